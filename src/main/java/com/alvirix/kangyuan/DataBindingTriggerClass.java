@@ -1,0 +1,4 @@
+package com.alvirix.kangyuan;
+
+public class DataBindingTriggerClass {
+}

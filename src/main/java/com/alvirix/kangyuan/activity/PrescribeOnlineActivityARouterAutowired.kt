@@ -1,0 +1,18 @@
+package com.alvirix.kangyuan.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+public class `PrescribeOnlineActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.`java`)
+    val t: PrescribeOnlineActivity = target as PrescribeOnlineActivity
+    // Extra keys must match the sender's keys; a missing extra leaves userId or prescribeBean
+    // null.
+    t.userId = t.intent.getStringExtra("user_id")
+    t.prescribeBean = t.intent.getParcelableExtra("data_bean")
+  }
+}

@@ -1,0 +1,23 @@
+package com.alvirix.kangyuan.model
+
+import com.alvorio.lib_base.net.handlingHttpResponse
+import com.alvirix.kangyuan.api.Api
+
+/** 医生视角预约详情加载，结果写入 detailBean。 */
+internal class AppointDetailLoader(
+    private val model: DoctorScheduleModel,
+    private val appointId: String,
+) {
+    suspend fun load() {
+        val result = model.launchOnIO {
+            Api.service.getDoctorAppointDetail(appointId)
+        }
+        // Failures are ignored, so detailBean keeps its previous value. A null payload is stored
+        // as it is.
+        handlingHttpResponse(result, { data ->
+            model.detailBean.value = data
+        }, { _ ->
+            // 错误时不做处理
+        })
+    }
+}

@@ -1,0 +1,13 @@
+package com.alvirix.kangyuan.model
+
+import com.alvorio.lib_base.net.handlingHttpResponse
+
+/**
+ * Any failure is ignored, and a null payload is stored as null.
+ */
+internal suspend fun DoctorScheduleModel.loadPatientDetail(userId: String) {
+    val response = launchOnIO { fetchPatientDetail(userId) }
+    handlingHttpResponse(response, {
+        patientBean.value = it
+    }, {})
+}

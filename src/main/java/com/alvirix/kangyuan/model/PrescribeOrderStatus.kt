@@ -1,0 +1,21 @@
+package com.alvirix.kangyuan.model
+
+import com.alvorio.lib_base.net.handlingHttpResponse
+import com.alvirix.kangyuan.api.Api
+
+suspend fun PrescribeOrderModel.getPrescribeOrderStatus(orderId: String) {
+    val response = launchOnIO {
+        Api.service.getPrescribeOrderStatus(orderId)
+    }
+
+    // On failure orderStatusBean is not touched, so observers keep its last value.
+    handlingHttpResponse(
+        response,
+        onSuccess@{ data ->
+            orderStatusBean.value = data
+        },
+        // errors are ignored
+        onError@{ msg ->
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package com.alvorio.lib_base.event
+
+/**
+ * 退出登陆成功
+ */
+class LogoutSuccessEvent

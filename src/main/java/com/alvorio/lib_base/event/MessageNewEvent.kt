@@ -1,0 +1,6 @@
+package com.alvorio.lib_base.event
+
+/**
+ * 消息页面刷新
+ */
+class MessageNewEvent
