@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
                 override fun onSure() {
                     // initUM runs only after the user accepts. The flag is cleared only here, so
                     // cancelling leaves it true and the dialog shows again next launch.
-                    application.initUM()
+                    initUM(application)
                     SharedPrefsUtil.putCommonValue(
                         this@SplashActivity,
                         SharedPrefsUtil.KEY_FIRST_ENTRY,

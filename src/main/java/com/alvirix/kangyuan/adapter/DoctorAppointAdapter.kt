@@ -86,8 +86,8 @@ class DoctorAppointAdapter :
         binding.phoneTv.text = bean.user_mobile
         binding.reserveTimeTv.text = "%s %s ~ %s".format(
             bean.appoint_date,
-            bean.begin_time.yyyy_MM_dd_HH_mm_ss_2_HH_mm(),
-            bean.end_time.yyyy_MM_dd_HH_mm_ss_2_HH_mm(),
+            bean.begin_time?.let { yyyy_MM_dd_HH_mm_ss_2_HH_mm(it) },
+            bean.end_time?.let { yyyy_MM_dd_HH_mm_ss_2_HH_mm(it) },
         )
         // The fee is in hundredths of a yuan, e.g. "1250" shows as 12.50元. A null fee shows as
         // 0.00元.

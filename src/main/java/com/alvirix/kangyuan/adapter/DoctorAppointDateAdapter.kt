@@ -27,16 +27,16 @@ class DoctorAppointDateAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layo
         val calendar: Calendar = Calendar.getInstance()
         // "Today" is found by string match, so bean must use the same format that getDate_y_M_d
         // produces. Otherwise "今天" never appears. The clock is read on every bind.
-        val weekStr = if(calendar.timeInMillis.getDate_y_M_d() == bean.toString()) "今天" else bean.yyyy_MM_dd_2_E()
+        val weekStr = if(calendar.timeInMillis.getDate_y_M_d() == bean.toString()) "今天" else yyyy_MM_dd_2_E(bean)
 
         holder.setText(R.id.week_tv,weekStr)
-            .setText(R.id.date_tv, bean.yyyy_MM_dd_2_MM_dd())
+            .setText(R.id.date_tv, yyyy_MM_dd_2_MM_dd(bean))
 
         val layout = holder.getView<LinearLayout>(com.alvorio.lib_base.R.id.layout)
         val weekTv = holder.getView<TextView>(R.id.week_tv)
         val dateTv = holder.getView<TextView>(R.id.date_tv)
         weekTv.text = weekStr
-        dateTv.text = bean.yyyy_MM_dd_2_MM_dd()
+        dateTv.text = yyyy_MM_dd_2_MM_dd(bean)
 
         // Both branches set colors because holders are recycled. Dropping one would carry the
         // previous row's color over.

@@ -15,7 +15,7 @@ class NewsAdapter: BaseQuickAdapter<NewsBean, BaseDataBindingHolder<ItemNewsBind
         holder.dataBinding?.let {
             it.bean = item
             // Shows only the year-month-day of create_time.
-            it.timeTv.text = item.create_time.yyyy_MM_dd_HH_mm_ss_2_yyyy_MM_dd()
+            it.timeTv.text = item.create_time?.let { time -> yyyy_MM_dd_HH_mm_ss_2_yyyy_MM_dd(time) }
             // Bind now rather than on the next frame, so a reused row never shows the previous
             // item's values.
             it.executePendingBindings()

@@ -61,7 +61,7 @@ class PatientAdapter: BaseQuickAdapter<PatientBean, BaseDataBindingHolder<ItemPa
             // year-month-day text. With neither, the view hides and its text is left unchanged.
             it.ageTv.visibility = if (!item.user_birth.isNullOrEmpty() || !item.user_age.isNullOrEmpty()) View.VISIBLE else View.GONE
             if (!item.user_birth.isNullOrEmpty()){
-                it.ageTv.text = "${getAgeByBirth(item.user_birth.yyyy_MM_dd_2_date())}岁"
+                it.ageTv.text = "${getAgeByBirth(yyyy_MM_dd_2_date(item.user_birth))}岁"
             }else if(!item.user_age.isNullOrEmpty()){
                 it.ageTv.text = "${item.user_age}岁"
             }

@@ -90,7 +90,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/order/detail")
     suspend fun getPrescribeOrderDetail(
-        @Field("order_id") orderId: String,
+        @Field("order_id") orderId: String?,
     ): BaseBean<PrescribeOrderDetailBean>
 
     /**
@@ -109,12 +109,12 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/doctorphoto/save")
     suspend fun addOrderWithPhoto(
-        @Field("photo") photoUrl: String,
-        @Field("username") username: String,
-        @Field("gender") gender: String,
-        @Field("age") age: String,
-        @Field("mobile") mobile: String,
-        @Field("address") address: String,
+        @Field("photo") photoUrl: String?,
+        @Field("username") username: String?,
+        @Field("gender") gender: String?,
+        @Field("age") age: String?,
+        @Field("mobile") mobile: String?,
+        @Field("address") address: String?,
     ): BaseBean<Any>
 
     /**
@@ -133,8 +133,8 @@ interface ApiInterface {
     @POST("doctor/prescription/tpl")
     suspend fun getPrescribeTemplate(
         @Query("page") page: Int,
-        @Field("doctor_id") doctorId: String,
-        @Field("keyword") keyword: String,
+        @Field("doctor_id") doctorId: String?,
+        @Field("keyword") keyword: String?,
         @Field("from") from: String,
     ): BaseBean<BasePageBean<PrescribeTemplateBean>>
 
@@ -154,9 +154,9 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/prescriptiontpl/save")
     suspend fun savePrescribeTemplate(
-        @Field("title") title: String,
-        @Field("medical_list") jsonData: String,
-        @Field("tags") tags: String,
+        @Field("title") title: String?,
+        @Field("medical_list") jsonData: String?,
+        @Field("tags") tags: String?,
     ): BaseBean<Any>
 
     /**
@@ -165,10 +165,10 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/prescriptiontpl/update")
     suspend fun updatePrescribeTemplate(
-        @Field("p_id") pId: String,
-        @Field("title") title: String,
-        @Field("medical_list") jsonData: String,
-        @Field("tags") tags: String,
+        @Field("p_id") pId: String?,
+        @Field("title") title: String?,
+        @Field("medical_list") jsonData: String?,
+        @Field("tags") tags: String?,
     ): BaseBean<Any>
 
     /**
@@ -210,7 +210,7 @@ interface ApiInterface {
     @POST("doctor/medical/list")
     suspend fun getMedicineList(
         @Query("page") page: Int,
-        @Field("keyword") keyword: String,
+        @Field("keyword") keyword: String?,
     ): BaseBean<BasePageBean<MedicineBean>>
 
     /**
@@ -219,7 +219,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/medical/detail")
     suspend fun getMedicineDetail(
-        @Field("m_id") id: String,
+        @Field("m_id") id: String?,
     ): BaseBean<MedicineBean>
 
     /**
@@ -237,9 +237,9 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/medical/feedback")
     suspend fun medicineFeedback(
-        @Field("feedback_type") type: String,
-        @Field("feedback_content") content: String,
-        @Field("m_name") name: String,
+        @Field("feedback_type") type: String?,
+        @Field("feedback_content") content: String?,
+        @Field("m_name") name: String?,
     ): BaseBean<Any>
 
     /**
@@ -248,8 +248,8 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/medical/stockinfo")
     suspend fun getStockInfo(
-        @Field("m_ids") ids: String,
-        @Field("shop_id") shopId: String,
+        @Field("m_ids") ids: String?,
+        @Field("shop_id") shopId: String?,
     ): BaseBean<List<StockInfoBean>>
 
 
@@ -264,7 +264,7 @@ interface ApiInterface {
     @POST("doctor/user/list")
     suspend fun getPatientList(
         @Query("page") page: Int,
-        @Field("keyword") keyword: String,
+        @Field("keyword") keyword: String?,
     ): BaseBean<BasePageBean<PatientBean>>
 
     /**
@@ -273,8 +273,8 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/user/detail")
     suspend fun getPatientDetail(
-        @Field("user_id") userId: String,
-    ): BaseBean<PatientBean>
+        @Field("user_id") userId: String?,
+    ): BaseBean<PatientBean?>
 
     /**
      * 保存或修改患者
@@ -282,14 +282,14 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/user/save")
     suspend fun saveOrUpdatePatient(
-        @Field("user_nickname") nickname: String,
-        @Field("user_realname") realName: String,
-        @Field("user_avatar") avatar: String,
+        @Field("user_nickname") nickname: String?,
+        @Field("user_realname") realName: String?,
+        @Field("user_avatar") avatar: String?,
         @Field("user_gender") gender: Int?,
         @Field("user_marital_status") marital: Int?,
-        @Field("user_mobile") mobile: String,
-        @Field("user_age") age: String,
-        @Field("user_remark") remark: String,
+        @Field("user_mobile") mobile: String?,
+        @Field("user_age") age: String?,
+        @Field("user_remark") remark: String?,
         @Field("user_id") userId: String? = null,
     ): BaseBean<Any>
 
@@ -299,16 +299,16 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/user/saveaddress")
     suspend fun addPatientAddress(
-        @Field("user_id") userId: String,
-        @Field("reciver_name") receiverName: String,
-        @Field("reciver_mobile") receiverMobile: String,
-        @Field("province_code") provinceCode: String,
-        @Field("province_name") provinceName: String,
-        @Field("city_code") cityCode: String,
-        @Field("city_name") cityName: String,
-        @Field("district_code") districtCode: String,
-        @Field("district_name") districtName: String,
-        @Field("address_detail") addressDetail: String,
+        @Field("user_id") userId: String?,
+        @Field("reciver_name") receiverName: String?,
+        @Field("reciver_mobile") receiverMobile: String?,
+        @Field("province_code") provinceCode: String?,
+        @Field("province_name") provinceName: String?,
+        @Field("city_code") cityCode: String?,
+        @Field("city_name") cityName: String?,
+        @Field("district_code") districtCode: String?,
+        @Field("district_name") districtName: String?,
+        @Field("address_detail") addressDetail: String?,
         @Field("user_address_id") userAddressId: String? = null,
     ): BaseBean<PatientAddressBean>
 
@@ -318,7 +318,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/user/deladdress")
     suspend fun deletePatientAddress(
-        @Field("user_address_id") userAddressId: String,
+        @Field("user_address_id") userAddressId: String?,
     ): BaseBean<Any>
 
     /**
@@ -328,7 +328,7 @@ interface ApiInterface {
     @POST("doctor/user/addresslist")
     suspend fun getPatientAddressList(
         @Query("page") page: Int,
-        @Field("user_id") userId: String,
+        @Field("user_id") userId: String?,
     ): BaseBean<BasePageBean<PatientAddressBean>>
 
     /**
@@ -338,7 +338,7 @@ interface ApiInterface {
     @POST("doctor/user/caselist")
     suspend fun getPatientMedicalHistoryList(
         @Query("page") page: Int,
-        @Field("user_id") userId: String,
+        @Field("user_id") userId: String?,
     ): BaseBean<BasePageBean<PatientMedicalHistoryBean>>
 
 
@@ -354,7 +354,7 @@ interface ApiInterface {
     @POST("doctor/member/list")
     suspend fun getPatientMemberList(
         @Query("page") page: Int,
-        @Field("user_id") userId: String,
+        @Field("user_id") userId: String?,
     ): BaseBean<BasePageBean<PatientMemberBean>>
 
     /**
@@ -363,17 +363,17 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/member/save")
     suspend fun saveOrUpdatePatientMember(
-        @Field("member_id") memberId: String,
-        @Field("user_id") userId: String,
-        @Field("member_name") memberName: String,
-        @Field("member_avatar") memberAvatar: String,
-        @Field("member_gender") memberGender: String,
-        @Field("member_marital_status") marital: String,
-        @Field("member_age") memberAge: String,
-        @Field("member_month") memberMonth: String,
-        @Field("member_mobile") memberMobile: String,
-        @Field("member_address") memberAddress: String,
-        @Field("member_relation") memberRelation: String,
+        @Field("member_id") memberId: String?,
+        @Field("user_id") userId: String?,
+        @Field("member_name") memberName: String?,
+        @Field("member_avatar") memberAvatar: String?,
+        @Field("member_gender") memberGender: String?,
+        @Field("member_marital_status") marital: String?,
+        @Field("member_age") memberAge: String?,
+        @Field("member_month") memberMonth: String?,
+        @Field("member_mobile") memberMobile: String?,
+        @Field("member_address") memberAddress: String?,
+        @Field("member_relation") memberRelation: String?,
     ): BaseBean<Any>
 
     /**
@@ -382,7 +382,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/member/delete")
     suspend fun deletePatientMember(
-        @Field("member_id") memberId: String,
+        @Field("member_id") memberId: String?,
     ): BaseBean<Any>
 
 
@@ -652,11 +652,11 @@ interface ApiInterface {
     suspend fun submitDoctorIdCard(
         @Field("card_front_img") frontImg: String,
         @Field("card_back_img") backImg: String,
-        @Field("card_number") cardNumber: String,
-        @Field("card_valid_date") cardValidDate: String,
-        @Field("card_expire_date") cardExpireDate: String,
-        @Field("card_police") cardPolice: String,
-        @Field("card_address") cardAddress: String,
+        @Field("card_number") cardNumber: String?,
+        @Field("card_valid_date") cardValidDate: String?,
+        @Field("card_expire_date") cardExpireDate: String?,
+        @Field("card_police") cardPolice: String?,
+        @Field("card_address") cardAddress: String?,
     ): BaseBean<Any>
 
 
@@ -693,7 +693,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/express/fee")
     suspend fun getExpressFee(
-        @Field("user_address_id") addressId: String,
+        @Field("user_address_id") addressId: String?,
     ): BaseBean<ExpressFeeBean>
 
 

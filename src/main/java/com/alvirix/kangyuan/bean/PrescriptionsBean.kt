@@ -2,6 +2,7 @@ package com.alvirix.kangyuan.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 
@@ -34,7 +35,7 @@ data class PrescriptionsBean(
         override fun createFromParcel(parcel: Parcel): PrescriptionsBean {
             return PrescriptionsBean(
                 parcel.readLong(),
-                if (parcel.readInt()!=0) PrescribeDataBean.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt()!=0) parcelableCreator<PrescribeDataBean>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -60,7 +61,7 @@ data class PrescriptionsBean(
                 if (parcel.readInt()!=0){
                     val size = parcel.readInt()
                     ArrayList<PrescriptionMedicineBean>(size).apply {
-                        repeat(size){add(PrescriptionMedicineBean.CREATOR.createFromParcel(parcel))}
+                        repeat(size){add(parcelableCreator<PrescriptionMedicineBean>().createFromParcel(parcel))}
                     }
                 }else{
                     null

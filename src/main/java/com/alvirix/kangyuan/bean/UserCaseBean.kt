@@ -2,6 +2,7 @@ package com.alvirix.kangyuan.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
@@ -32,7 +33,7 @@ data class UserCaseBean(
             return UserCaseBean(
                 id = parcel.readLong(),
                 // a leading int flag marks whether the prescription follows
-                bean = if (parcel.readInt() != 0) PrescribeDataBean.CREATOR.createFromParcel(parcel) else null,
+                bean = if (parcel.readInt() != 0) parcelableCreator<PrescribeDataBean>().createFromParcel(parcel) else null,
                 case_desc = parcel.readString(),
                 case_diagnosis = parcel.readString(),
                 case_history = parcel.readString(),

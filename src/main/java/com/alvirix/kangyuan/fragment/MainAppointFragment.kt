@@ -99,7 +99,7 @@ class MainAppointFragment : BaseVMFragment<DoctorScheduleModel, FragmentMainAppo
         // Builds 61 dates, from 30 days before to 30 days after now, stepping by 86400000 ms (one
         // day). For example, i = -30 gives the date 30 days before today.
         for (i in -30..30) {
-            val d = getDate_y_M_d(i * 86400000L + time)
+            val d = (i * 86400000L + time).getDate_y_M_d()
             dataList.add(d)
         }
         dateAdapter.setList(dataList)
@@ -111,20 +111,20 @@ class MainAppointFragment : BaseVMFragment<DoctorScheduleModel, FragmentMainAppo
 
     override fun startObserve(model: DoctorScheduleModel) {
         model.uiState.observe(this) {
-            val data = it.isSuccess()
+            val data = it.isSuccess
             if (data != null) {
                 // A refresh replaces the list and any other result appends a page. Load-more state
                 // is updated even when no data came back.
-                if (it.isRefresh()) {
+                if (it.isRefresh) {
                     adapter.setList(data)
                 } else {
                     adapter.addData(data)
                 }
             }
-            if (it.isLoadMoreEnd()) {
+            if (it.isLoadMoreEnd) {
                 adapter.loadMoreModule.loadMoreEnd()
             } else {
-                if (it.isLoadMoreFail()) {
+                if (it.isLoadMoreFail) {
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -132,16 +132,16 @@ class MainAppointFragment : BaseVMFragment<DoctorScheduleModel, FragmentMainAppo
             }
         }
         model.finishState.observe(this) {
-            if (it.isShowLoading()) {
+            if (it.isShowLoading) {
                 loadingDialog.show()
-            } else if (it.isSuccess() != null) {
+            } else if (it.isSuccess != null) {
                 loadingDialog.dismiss()
                 // After an appointment is marked finished, the list reloads from the start with
                 // the current date filter.
                 viewModel.getDoctorAppointList(true, date)
-            } else if (it.isFailed() != null) {
+            } else if (it.isFailed != null) {
                 loadingDialog.dismiss()
-                toast(it.isFailed())
+                toast(it.isFailed)
             }
         }
         model.applyBeanStatus.observe(this) {
@@ -174,22 +174,22 @@ class MainAppointFragment : BaseVMFragment<DoctorScheduleModel, FragmentMainAppo
             }
         }
         model.applyBeanResult.observe(this) {
-            if (it.isShowLoading()) {
+            if (it.isShowLoading) {
                 loadingDialog.show()
-            } else if (it.isSuccess() != null) {
+            } else if (it.isSuccess != null) {
                 loadingDialog.dismiss()
                 // Status 1 opens the appointments and 0 shows the under-review message. Any other
                 // status means the feature is paused.
-                if (it.isSuccess()?.apply_status == 1) {
+                if (it.isSuccess?.apply_status == 1) {
                     getAppointData()
-                } else if (it.isSuccess()?.apply_status == 0) {
+                } else if (it.isSuccess?.apply_status == 0) {
                     toast("审核中")
                 } else {
                     toast("该功能已暂停使用")
                 }
-            } else if (it.isFailed() != null) {
+            } else if (it.isFailed != null) {
                 loadingDialog.dismiss()
-                toast(it.isFailed())
+                toast(it.isFailed)
             }
         }
         model.patientBean.observe(this) { bean ->
@@ -201,7 +201,7 @@ class MainAppointFragment : BaseVMFragment<DoctorScheduleModel, FragmentMainAppo
                 prescriptionsBean.doctor_id = userBean?.doctor_id.toString()
                 prescriptionsBean.user_case = UserCaseBean()
                 val prescription = PrescriptionsBean()
-                prescription.show = true
+                prescription.isShow = true
                 prescription.p_handle_type = "汤剂"
                 prescription.p_handle_subtype = "代煎"
                 prescriptionsBean.prescriptions = arrayListOf(prescription)
@@ -348,12 +348,12 @@ class MainAppointFragment : BaseVMFragment<DoctorScheduleModel, FragmentMainAppo
                     dateAdapter.upFetchModule.isUpFetching = false
                     // Parses the earliest shown date back to milliseconds so the new dates
                     // continue directly before it.
-                    val time = dateAdapter.data.first().yyyy_MM_dd_2_date().time
+                    val time = yyyy_MM_dd_2_date(dateAdapter.data.first()).time
                     val data: MutableList<String> = mutableListOf()
                     // Each date is inserted at index 0 while counting down, so the block stays
                     // ascending. With first date D, the result is [D-10, …, D-1].
                     for (i in -1 downTo -10) {
-                        data.add(0, getDate_y_M_d(i * 86400000L + time))
+                        data.add(0, (i * 86400000L + time).getDate_y_M_d())
                     }
                     dateAdapter.addData(0, data)
                     // Ten dates were inserted ahead of today, so today's index moves by the same
@@ -366,10 +366,10 @@ class MainAppointFragment : BaseVMFragment<DoctorScheduleModel, FragmentMainAppo
         dateAdapter.loadMoreModule.setOnLoadMoreListener {
             // The new dates continue from the latest shown date. If D is last, D+1 through D+10
             // are appended.
-            val time = dateAdapter.data.last().yyyy_MM_dd_2_date().time
+            val time = yyyy_MM_dd_2_date(dateAdapter.data.last()).time
             val data: MutableList<String> = mutableListOf()
             for (i in 1..10) {
-                data.add(getDate_y_M_d(i * 86400000L + time))
+                data.add((i * 86400000L + time).getDate_y_M_d())
             }
             dateAdapter.addData(data)
             // Marks this load as done so the date list can ask for more on the next scroll to its

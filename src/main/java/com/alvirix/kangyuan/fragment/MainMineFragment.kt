@@ -136,10 +136,10 @@ class MainMineFragment : BaseVMFragment<UserMineModel, FragmentMainMineBinding>(
                         isFirstResource: Boolean
                     ): Boolean {
                         val shareBean = ShareBean(
-                            type = ShareType.web,
+                            shareType = ShareType.web,
                             title = t?.title,
-                            content = t?.desc,
-                            url = t?.img,
+                            description = t?.desc,
+                            thumbUrl = t?.img,
                             imageBitmap = resource,
                             webUrl = t?.link
                         )

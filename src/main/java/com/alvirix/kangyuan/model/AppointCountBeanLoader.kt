@@ -9,7 +9,7 @@ import com.alvirix.kangyuan.api.Api
  */
 internal class AppointCountBeanLoader(
     private val model: DoctorScheduleModel,
-    private val date: String,
+    private val date: String?,
 ) {
     suspend fun load() {
         // The loading status is set before the request. A null payload sets neither content nor
@@ -18,7 +18,7 @@ internal class AppointCountBeanLoader(
         val result = model.launchOnIO {
             Api.service.getDoctorAppointCountBean(date)
         }
-        handlingHttpResponse(result, { data ->
+        result.handlingHttpResponse({ data ->
             if (data == null) return@handlingHttpResponse
             model.countBean.value = data
             model.statusViewGlobal.set(MultipleStatusView.Status.StatusContent)

@@ -6,7 +6,7 @@ import com.alvirix.kangyuan.api.Api
 /** 医生视角预约详情加载，结果写入 detailBean。 */
 internal class AppointDetailLoader(
     private val model: DoctorScheduleModel,
-    private val appointId: String,
+    private val appointId: String?,
 ) {
     suspend fun load() {
         val result = model.launchOnIO {
@@ -14,7 +14,7 @@ internal class AppointDetailLoader(
         }
         // Failures are ignored, so detailBean keeps its previous value. A null payload is stored
         // as it is.
-        handlingHttpResponse(result, { data ->
+        result.handlingHttpResponse({ data ->
             model.detailBean.value = data
         }, { _ ->
             // 错误时不做处理

@@ -16,7 +16,7 @@ internal class AppointListErrorHandler(
             if (loader.model.currentPage == 1) {
                 loader.model.statusViewList.set(MultipleStatusView.Status.StatusError(message))
             } else {
-                loader.model.uiState.value = BaseUiState(loadMoreFail = true)
+                loader.model.uiState.value = BaseUiState(isLoadMoreFail = true)
             }
         }
     }

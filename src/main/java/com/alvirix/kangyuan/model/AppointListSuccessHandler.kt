@@ -14,11 +14,11 @@ internal class AppointListSuccessHandler(
         if (loader.isRefresh) {
             loader.model.refreshLayout.set(true)
         }
-        // isAllEmpty marks the last page, e.g. page 3 with pagetotal 3.
+        // isLoadMoreEnd marks the last page, e.g. page 3 with pagetotal 3.
         loader.model.uiState.value = BaseUiState(
-            dataList = data.itemlist,
-            isFirstEmpty = loader.isRefresh,
-            isAllEmpty = data.page >= data.pagetotal
+            isSuccess = data.itemlist,
+            isRefresh = loader.isRefresh,
+            isLoadMoreEnd = data.page >= data.pagetotal
         )
         // The empty or content status changes only for page 1.
         if (loader.model.currentPage == 1) {

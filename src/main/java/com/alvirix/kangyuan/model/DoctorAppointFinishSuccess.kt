@@ -6,5 +6,5 @@ import com.alvorio.lib_base.base.BaseUiState
  * The data is ignored; only the server message reaches finishState.
  */
 internal fun DoctorScheduleModel.onDoctorAppointFinishSuccess(data: Any?, message: String) {
-    finishState.value = BaseUiState(success = message)
+    finishState.value = BaseUiState(isSuccess = message)
 }

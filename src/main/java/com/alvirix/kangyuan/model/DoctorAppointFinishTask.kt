@@ -7,7 +7,7 @@ import com.alvirix.kangyuan.api.Api
 /**
  * Reports progress only through finishState: loading first, then the server message or the error.
  */
-class DoctorAppointFinishTask(private val model: DoctorScheduleModel, private val appointId: String) {
+class DoctorAppointFinishTask(private val model: DoctorScheduleModel, private val appointId: String?) {
     suspend fun execute() = model.run {
         // 加载状态
         finishState.value = BaseUiState(true)
@@ -16,9 +16,9 @@ class DoctorAppointFinishTask(private val model: DoctorScheduleModel, private va
             // On success only the server message is kept; the response body is discarded.
             Api.service.setDoctorAppointFinish(appointId)
         }.handlingHttpResponseWithMessage({ it, message ->
-            finishState.value = BaseUiState(msg = message)
+            finishState.value = BaseUiState(isSuccess = message)
         }, {
-            finishState.value = BaseUiState(error = it)
+            finishState.value = BaseUiState(isFailed = it)
         })
     }
 }

@@ -8,7 +8,7 @@ import com.alvirix.kangyuan.api.Api
  * Pages restart at 1 on refresh; a full-page loader appears only for a non-refresh first-page
  * load.
  */
-suspend fun DoctorScheduleModel.fetchDoctorAppointList(isRefresh: Boolean, date: String) {
+suspend fun DoctorScheduleModel.fetchDoctorAppointList(isRefresh: Boolean, date: String?) {
     if (isRefresh) {
         currentPage = 1
         refreshLayout.set(null)
@@ -16,10 +16,10 @@ suspend fun DoctorScheduleModel.fetchDoctorAppointList(isRefresh: Boolean, date:
     if (currentPage == 1 && !isRefresh) {
         statusViewList.set(MultipleStatusView.Status.StatusLoading)
     }
-    val result = launchOnIO { Api.service.getDoctorAppointList(date) }
-    handlingHttpResponse(result, {
-        appointListSuccess(isRefresh, date, it)
+    val result = launchOnIO { Api.service.getDoctorAppointList(currentPage, date) }
+    result.handlingHttpResponse({
+        AppointListSuccessHandler(AppointListLoader(this, isRefresh, date))(it)
     }, {
-        appointListError(isRefresh, date, it)
+        AppointListErrorHandler(AppointListLoader(this, isRefresh, date))(it)
     })
 }

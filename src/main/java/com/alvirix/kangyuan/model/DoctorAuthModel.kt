@@ -24,31 +24,31 @@ class DoctorAuthModel :BaseViewModel(){
      * tag.
      */
     fun uploadImage(body: MultipartBody,tag:Int?=null) {
-        // A thrown exception is reported in exceptionMsg here, while the submit methods report it
-        // in errorMsg, so observers of uploadState need to read both fields.
+        // A thrown exception is reported in isError here, while the submit methods report it
+        // in isFailed, so observers of uploadState need to read both fields.
         launchOnMain(
             block = {
-                uploadState.value = BaseUiState(isLoading = true)
+                uploadState.value = BaseUiState(isShowLoading = true)
                 val response = launchOnIO {
                     ApiCommon.service.uploadImage(body)
                 }
                 response.handlingHttpResponse(
-                    success = { successResponse ->
+                    successBlock = { successResponse ->
                         uploadState.value = BaseUiState(
-                            dataObj = successResponse,
-                            tag = tag.toString()
+                            isSuccess = successResponse,
+                            extra = tag.toString()
                         )
                     },
-                    error = { errorResponse ->
+                    failureBlock = { errorResponse ->
                         uploadState.value = BaseUiState(
-                            errorMsg = errorResponse
+                            isFailed = errorResponse
                         )
                     }
                 )
             },
             error = { errorMsg ->
                 uploadState.value = BaseUiState(
-                    exceptionMsg = errorMsg.message
+                    isError = errorMsg.message
                 )
             }
         )
@@ -66,7 +66,7 @@ class DoctorAuthModel :BaseViewModel(){
         // the result or error.
         launchOnMain(
             block = {
-                authState.value = BaseUiState(isLoading = true)
+                authState.value = BaseUiState(isShowLoading = true)
                 val response = launchOnIO {
                     Api.service.submitDoctorAuth(
                         permitType,
@@ -74,22 +74,22 @@ class DoctorAuthModel :BaseViewModel(){
                     )
                 }
                 response.handlingHttpResponseWithMessage(
-                    success = { baseBean, successMessage ->
+                    successBlock = { baseBean, successMessage ->
                         authState.value = BaseUiState(
-                            dataObj = successMessage,
-                            tag = tag.toString()
+                            isSuccess = successMessage,
+                            extra = tag.toString()
                         )
                     },
-                    error = { errorResponse ->
+                    failureBlock = { errorResponse ->
                         authState.value = BaseUiState(
-                            errorMsg = errorResponse
+                            isFailed = errorResponse
                         )
                     }
                 )
             },
             error = { errorMsg ->
                 authState.value = BaseUiState(
-                    errorMsg = errorMsg.message
+                    isFailed = errorMsg.message
                 )
             }
         )
@@ -110,7 +110,7 @@ class DoctorAuthModel :BaseViewModel(){
     ) {
         launchOnMain(
             block = {
-                authState.value = BaseUiState(isLoading = true)
+                authState.value = BaseUiState(isShowLoading = true)
                 val response = launchOnIO {
                     Api.service.submitDoctorIdCard(
                         frontImg,
@@ -123,21 +123,21 @@ class DoctorAuthModel :BaseViewModel(){
                     )
                 }
                 response.handlingHttpResponseWithMessage(
-                    success = { baseBean, successMessage ->
+                    successBlock = { baseBean, successMessage ->
                         authState.value = BaseUiState(
-                            dataObj = successMessage,
+                            isSuccess = successMessage,
                         )
                     },
-                    error = { errorResponse ->
+                    failureBlock = { errorResponse ->
                         authState.value = BaseUiState(
-                            errorMsg = errorResponse
+                            isFailed = errorResponse
                         )
                     }
                 )
             },
             error = { errorMsg ->
                 authState.value = BaseUiState(
-                    errorMsg = errorMsg.message
+                    isFailed = errorMsg.message
                 )
             }
         )
@@ -149,26 +149,26 @@ class DoctorAuthModel :BaseViewModel(){
     fun submitDoctorSignature(signImg: String) {
         launchOnMain(
             block = {
-                authState.value = BaseUiState(isLoading = true)
+                authState.value = BaseUiState(isShowLoading = true)
                 val response = launchOnIO {
                     Api.service.submitDoctorSignature(signImg)
                 }
                 response.handlingHttpResponseWithMessage(
-                    success = { baseBean, successMessage: String ->
+                    successBlock = { baseBean, successMessage: String ->
                         authState.value = BaseUiState(
-                            dataObj = successMessage,
+                            isSuccess = successMessage,
                         )
                     },
-                    error = { errorResponse ->
+                    failureBlock = { errorResponse ->
                         authState.value = BaseUiState(
-                            errorMsg = errorResponse
+                            isFailed = errorResponse
                         )
                     }
                 )
             },
             error = { errorMsg ->
                 authState.value = BaseUiState(
-                    errorMsg = errorMsg.message
+                    isFailed = errorMsg.message
                 )
             }
         )

@@ -35,16 +35,16 @@ class DoctorMedicalRecordModel : BaseViewModel() {
             if(currentPage==1&&!isRefresh){
                 statusViewGlobal.set(MultipleStatusView.Status.StatusLoading)
             }
-            val response = launchOnIO { Api.getService().getPrescribeHistory(currentPage, keyword) }
+            val response = launchOnIO { Api.service.getPrescribeHistory(currentPage, keyword ?: "") }
             // currentPage only advances on success, so a failed load retries the same page.
-            // isFinished is true from the last page on, e.g. page 3 of pagetotal 3.
-            response.handlingHttpResponse(onSuccess = {
+            // isLoadMoreEnd is true from the last page on, e.g. page 3 of pagetotal 3.
+            response.handlingHttpResponse(successBlock = {
                 val list = it?:return@handlingHttpResponse
                 if(isRefresh) refreshLayout.set(true)
                 uiState.value = BaseUiState(
-                    listData = list.itemlist,
+                    isSuccess = list.itemlist,
                     isRefresh = isRefresh,
-                    isFinished = list.page >= list.pagetotal
+                    isLoadMoreEnd = list.page >= list.pagetotal
                 )
                 if(currentPage==1){
                     if(list.itemlist.isEmpty()){
@@ -54,7 +54,7 @@ class DoctorMedicalRecordModel : BaseViewModel() {
                     }
                 }
                 currentPage++
-            },onError = { errorMsg->
+            },failureBlock = { errorMsg->
                 if(isRefresh) {
                     // A failed refresh only stops the refresh indicator and keeps the current
                     // status view.
@@ -66,11 +66,11 @@ class DoctorMedicalRecordModel : BaseViewModel() {
                 }else{
                     // A failed later page keeps the shown list and reports the error in the
                     // footer.
-                    uiState.value = BaseUiState(showFooterError=true)
+                    uiState.value = BaseUiState(isLoadMoreFail=true)
                 }
             })
 
-        },onError = {
+        },error = {
             if(isRefresh){
                 refreshLayout.set(false)
             }else{

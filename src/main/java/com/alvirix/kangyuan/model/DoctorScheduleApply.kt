@@ -6,11 +6,11 @@ import com.alvirix.kangyuan.api.Api
 
 suspend fun DoctorScheduleModel.fetchDoctorScheduleApply() {
     // Loading is published before the request; success or error then replaces it with one state.
-    applyBeanResult.setValue(BaseUiState(isLoading = true))
+    applyBeanResult.setValue(BaseUiState(isShowLoading = true))
     val result = launchOnIO { Api.service.getDoctorScheduleApply() }
-    handlingHttpResponse(result, {
-        applyBeanResult.setValue(BaseUiState(data = it))
+    result.handlingHttpResponse({
+        applyBeanResult.setValue(BaseUiState(isSuccess = it))
     }, {
-        applyBeanResult.setValue(BaseUiState(error = it))
+        applyBeanResult.setValue(BaseUiState(isFailed = it))
     })
 }

@@ -7,7 +7,7 @@ import com.alvirix.kangyuan.api.Api
 suspend fun DoctorScheduleModel.fetchDoctorScheduleApplyStatus() {
     statusViewGlobal.set(MultipleStatusView.Status.StatusLoading)
     val result = launchOnIO { Api.service.getDoctorScheduleApplyStatus() }
-    handlingHttpResponse(result, {
+    result.handlingHttpResponse({
         // Data is stored before switching to content; an error leaves earlier status data
         // unchanged.
         applyBeanStatus.setValue(it)

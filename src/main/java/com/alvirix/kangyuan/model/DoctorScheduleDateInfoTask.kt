@@ -4,7 +4,7 @@ import com.alvorio.lib_base.base.BaseUiState
 import com.alvorio.lib_base.net.handlingHttpResponseWithMessage
 import com.alvirix.kangyuan.api.Api
 
-class DoctorScheduleDateInfoTask(private val model: DoctorScheduleModel, private val date: String, private val type: String) {
+class DoctorScheduleDateInfoTask(private val model: DoctorScheduleModel, private val date: String?, private val type: String?) {
     /**
      * Uses setState: loading first, then the server message or the error.
      */
@@ -16,9 +16,9 @@ class DoctorScheduleDateInfoTask(private val model: DoctorScheduleModel, private
             // Qualified so this task's date is sent, not a same-named member of a receiver.
             Api.service.setDoctorScheduleDateInfo(this@DoctorScheduleDateInfoTask.date, type)
         }.handlingHttpResponseWithMessage({ it, message ->
-            setState.value = BaseUiState(msg = message)
+            setState.value = BaseUiState(isSuccess = message)
         }, {
-            setState.value = BaseUiState(error = it)
+            setState.value = BaseUiState(isFailed = it)
         })
     }
 }

@@ -57,24 +57,24 @@ class DoctorScheduleModel : BaseViewModel() {
     //刷新操作标识
     val refreshLayout = ObservableField<Boolean>()
 
-    private var currentPage = 1
+    var currentPage = 1
 
     val patientBean = MutableLiveData<PatientBean>()
 
     fun getDoctorScheduleApplyStatus() {
         launchOnMain({
-            getDoctorScheduleApplyStatusRequest()
-        }, errorBlock = {
+            fetchDoctorScheduleApplyStatus()
+        }, error = {
             handlingExceptions(statusViewGlobal, it)
         })
     }
 
     fun getDoctorScheduleApply() {
         launchOnMain({
-            getDoctorScheduleApplyRequest()
-        }, errorBlock = {
+            fetchDoctorScheduleApply()
+        }, error = {
             applyBeanResult.value = BaseUiState(
-                errorMsg = it.message
+                isFailed = it.message
             )
         })
     }
@@ -84,16 +84,16 @@ class DoctorScheduleModel : BaseViewModel() {
      */
     fun getDoctorScheduleSetting() {
         launchOnMain({
-            getDoctorScheduleSettingRequest()
-        }, errorBlock = {
+            loadDoctorScheduleSetting()
+        }, error = {
             handlingExceptions(statusViewGlobal, it)
         })
     }
 
     fun getDoctorAppointCountBean(date: String? = null) {
         launchOnMain({
-            getDoctorAppointCountBeanRequest(date)
-        }, errorBlock = {
+            AppointCountBeanLoader(this@DoctorScheduleModel, date).load()
+        }, error = {
             handlingExceptions(statusViewGlobal, it)
         })
     }
@@ -110,13 +110,13 @@ class DoctorScheduleModel : BaseViewModel() {
         // exception message instead of going to a status view, so the screen keeps its content and
         // can show the message.
         launchOnMain({
-            setDoctorScheduleSettingRequest(
-                amStartTime, amEndTime, pmStartTime, pmEndTime, timeInterval, totalNum
+            DoctorScheduleSettingTask(
+                this@DoctorScheduleModel, amStartTime, amEndTime, pmStartTime, pmEndTime, timeInterval, totalNum
 
-            )
-        }, errorBlock = {
+            ).execute()
+        }, error = {
             scheduleSettingBean.value = BaseUiState(
-                errorMsg = it.message
+                isFailed = it.message
             )
         })
     }
@@ -129,28 +129,28 @@ class DoctorScheduleModel : BaseViewModel() {
         // Errors reach the global status view only when showLoading is true, so a background
         // calendar fetch fails without changing the page state.
         launchOnMain({
-            getDoctorScheduleCalendarRequest(showLoading, beginDate, endDate)
-        }, errorBlock = {
+            loadDoctorScheduleCalendar(showLoading, beginDate, endDate)
+        }, error = {
             if (showLoading) handlingExceptions(statusViewGlobal, it)
         })
     }
 
     fun setDoctorScheduleDateInfo(date: String? = null, type: String? = null) {
         launchOnMain({
-            setDoctorScheduleDateInfoRequest(date, type)
-        }, errorBlock = {
+            DoctorScheduleDateInfoTask(this@DoctorScheduleModel, date, type).execute()
+        }, error = {
             setState.value = BaseUiState(
-                errorMsg = it.message
+                isFailed = it.message
             )
         })
     }
 
     fun setDoctorAppointFinish(appointId: String? = null) {
         launchOnMain({
-            setDoctorAppointFinishRequest(appointId)
-        }, errorBlock = {
+            DoctorAppointFinishTask(this@DoctorScheduleModel, appointId).execute()
+        }, error = {
             finishState.value = BaseUiState(
-                errorMsg = it.message
+                isFailed = it.message
             )
         })
     }
@@ -162,8 +162,8 @@ class DoctorScheduleModel : BaseViewModel() {
         // The error block is empty, so a failed detail load posts nothing and detailBean keeps its
         // last value.
         launchOnMain({
-            getDoctorAppointDetailRequest(appointId)
-        }, errorBlock = {
+            AppointDetailLoader(this@DoctorScheduleModel, appointId).load()
+        }, error = {
         })
     }
 
@@ -173,8 +173,8 @@ class DoctorScheduleModel : BaseViewModel() {
      */
     fun getDoctorAppointList(isRefresh: Boolean = false, date: String? = null) {
         launchOnMain({
-            getDoctorAppointListRequest(isRefresh, date)
-        }, errorBlock = {
+            fetchDoctorAppointList(isRefresh, date)
+        }, error = {
             if (!isRefresh) handlingExceptions(statusViewList, it) else refreshLayout.set(false)
         })
     }
@@ -182,8 +182,8 @@ class DoctorScheduleModel : BaseViewModel() {
     fun getPatientDetail(userId: String?) {
         // A failure posts nothing here either, so patientBean is left unchanged.
         launchOnMain({
-            getPatientDetailRequest(userId)
-        }, errorBlock = {
+            loadPatientDetail(userId)
+        }, error = {
         })
     }
 }

@@ -8,12 +8,12 @@ import com.alvirix.kangyuan.api.Api
  * All values are sent as the given strings; nothing is parsed here.
  */
 class DoctorScheduleSettingTask(private val model: DoctorScheduleModel,
-                                private val amStartTime: String,
-                                private val amEndTime: String,
-                                private val pmStartTime: String,
-                                private val pmEndTime: String,
-                                private val timeInterval: String,
-                                private val totalNum: String) {
+                                private val amStartTime: String?,
+                                private val amEndTime: String?,
+                                private val pmStartTime: String?,
+                                private val pmEndTime: String?,
+                                private val timeInterval: String?,
+                                private val totalNum: String?) {
     /**
      * scheduleSettingBean holds only the UI state: loading first, then the server message or the
      * error.
@@ -27,9 +27,9 @@ class DoctorScheduleSettingTask(private val model: DoctorScheduleModel,
             // total.
             Api.service.setDoctorScheduleSetting(amStartTime, amEndTime, pmStartTime, pmEndTime, timeInterval, totalNum)
         }.handlingHttpResponseWithMessage({ it, message ->
-            scheduleSettingBean.value = BaseUiState(msg = message)
+            scheduleSettingBean.value = BaseUiState(isSuccess = message)
         }, {
-            scheduleSettingBean.value = BaseUiState(error = it)
+            scheduleSettingBean.value = BaseUiState(isFailed = it)
         })
     }
 }

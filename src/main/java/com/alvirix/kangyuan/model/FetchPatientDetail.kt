@@ -7,5 +7,5 @@ import com.alvirix.kangyuan.bean.PatientBean
 /**
  * Returns the raw envelope for userId; the patient payload may be null.
  */
-internal suspend fun fetchPatientDetail(userId: String): BaseBean<PatientBean?> =
+internal suspend fun fetchPatientDetail(userId: String?): BaseBean<PatientBean?> =
     Api.service.getPatientDetail(userId)

@@ -7,14 +7,14 @@ import com.alvirix.kangyuan.api.Api
 /**
  * @description: 获取支付宝支付参数
  */
-suspend fun PrescribeOrderModel.getOnlineAliPayInfo(orderNumber: String){
+suspend fun PrescribeOrderModel.loadOnlineAliPayInfo(orderNumber: String){
     // Publish loading first; the content or error state below replaces it once the response is
     // handled.
-    onlineAliPayInfoBean.value = BaseUiState(showLoading = true)
+    onlineAliPayInfoBean.value = BaseUiState(isShowLoading = true)
     val response = launchOnIO { Api.service.getOnlineAliPayInfo(orderNumber) }
-    handlingHttpResponse(response, {
-        onlineAliPayInfoBean.value = BaseUiState(showContent = it)
+    response.handlingHttpResponse({
+        onlineAliPayInfoBean.value = BaseUiState(isSuccess = it)
     }, {
-        onlineAliPayInfoBean.value = BaseUiState(errorMsg = it)
+        onlineAliPayInfoBean.value = BaseUiState(isFailed = it)
     })
 }

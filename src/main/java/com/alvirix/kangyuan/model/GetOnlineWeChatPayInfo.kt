@@ -7,13 +7,13 @@ import com.alvirix.kangyuan.api.Api
 /**
  * @description: 获取微信支付参数
  */
-suspend fun PrescribeOrderModel.getOnlineWeChatPayInfo(orderNumber: String){
+suspend fun PrescribeOrderModel.loadOnlineWeChatPayInfo(orderNumber: String){
     // Loading is shown first and stays until the content or error state below overwrites it.
-    wechatPayInfoBean.value = BaseUiState(showLoading = true)
+    wechatPayInfoBean.value = BaseUiState(isShowLoading = true)
     val response = launchOnIO { Api.service.getOnlineWeChatPayInfo(orderNumber) }
-    handlingHttpResponse(response, {
-        wechatPayInfoBean.value = BaseUiState(showContent = it)
+    response.handlingHttpResponse({
+        wechatPayInfoBean.value = BaseUiState(isSuccess = it)
     }, {
-        wechatPayInfoBean.value = BaseUiState(errorMsg = it)
+        wechatPayInfoBean.value = BaseUiState(isFailed = it)
     })
 }

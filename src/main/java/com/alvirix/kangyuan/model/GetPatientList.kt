@@ -5,7 +5,7 @@ import com.alvorio.lib_base.net.handlingHttpResponse
 import com.alvorio.lib_base.view.MultipleStatusView
 import com.alvirix.kangyuan.api.Api
 
-suspend fun PatientModel.getPatientList(isRefresh: Boolean, keyword: String) {
+suspend fun PatientModel.getPatientListRequest(isRefresh: Boolean, keyword: String?) {
     //如果是刷新的话，将下拉刷新复位
     if (isRefresh) {
         currentPage = 1
@@ -27,11 +27,11 @@ suspend fun PatientModel.getPatientList(isRefresh: Boolean, keyword: String) {
             refreshLayout.run { set(true) }
         }
         uiState.run {
-            // isEmpty means no more pages, e.g. page 3 of pagetotal 3 stops paging.
+            // isLoadMoreEnd means no more pages, e.g. page 3 of pagetotal 3 stops paging.
             value = BaseUiState(
-                    listData = it.itemlist,
+                    isSuccess = it.itemlist,
                     isRefresh = isRefresh,
-                    isEmpty = it.page >= it.pagetotal
+                    isLoadMoreEnd = it.page >= it.pagetotal
             )
 
         }
@@ -58,7 +58,7 @@ suspend fun PatientModel.getPatientList(isRefresh: Boolean, keyword: String) {
             } else {
                 //如果不是第一页，则上拉加载更多，但是失败了
                 uiState.run {
-                    value = BaseUiState(isLoadingError = true)
+                    value = BaseUiState(isLoadMoreFail = true)
                 }
             }
         }

@@ -5,5 +5,5 @@ import com.alvirix.kangyuan.api.Api
 /**
  * Uses the same currentPage counter as getPatientList on this model.
  */
-suspend fun PatientModel.getPatientMedicalHistoryListRequest(userId: String) =
+suspend fun PatientModel.getPatientMedicalHistoryListRequest(userId: String?) =
         Api.service.getPatientMedicalHistoryList(currentPage, userId)

@@ -7,7 +7,7 @@ import com.alvirix.kangyuan.api.Api
 /**
  * @description: 获取处方订单详情
  */
-suspend fun PrescribeOrderModel.getPrescribeOrderDetail(orderId: String, isRefresh: Boolean){
+suspend fun PrescribeOrderModel.loadPrescribeOrderDetail(isRefresh: Boolean, orderId: String){
     // A first load uses the page status view; a refresh uses refreshLayout instead, null while
     // running.
     if (!isRefresh){
@@ -16,7 +16,7 @@ suspend fun PrescribeOrderModel.getPrescribeOrderDetail(orderId: String, isRefre
         refreshLayout.set(null)
     }
     val response = launchOnIO { Api.service.getPrescribeOrderDetail(orderId) }
-    handlingHttpResponse(response, {
+    response.handlingHttpResponse({
         orderDetailBean.value = it
         if(!isRefresh) {
             statusViewGlobal.set(MultipleStatusView.Status.StatusContent)

@@ -10,15 +10,14 @@ import com.alvirix.kangyuan.api.Api
  */
 internal suspend fun DoctorScheduleModel.loadDoctorScheduleCalendar(
     showLoading: Boolean,
-    beginDate: String,
-    endDate: String
+    beginDate: String?,
+    endDate: String?
 ) {
     if (showLoading) statusViewGlobal.set(MultipleStatusView.Status.StatusLoading)
     val response =
         launchOnIO { Api.service.getDoctorScheduleCalendar(beginDate, endDate) }
-    handlingHttpResponse(
-        response,
-        this@loadDoctorScheduleCalendar::onDoctorScheduleCalendarSuccess,
-        this@loadDoctorScheduleCalendar::onDoctorScheduleCalendarError
+    response.handlingHttpResponse(
+        { handleDoctorScheduleCalendar(it, showLoading) },
+        { handleDoctorScheduleCalendarError(it, showLoading) }
     )
 }

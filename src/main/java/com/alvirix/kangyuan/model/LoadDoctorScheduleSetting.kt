@@ -10,7 +10,7 @@ import com.alvorio.lib_base.view.MultipleStatusView
 internal suspend fun DoctorScheduleModel.loadDoctorScheduleSetting() {
     this@loadDoctorScheduleSetting.statusViewGlobal.set(MultipleStatusView.Status.StatusLoading)
     val response = launchOnIO { fetchDoctorScheduleSetting() }
-    handlingHttpResponse(response, {
+    response.handlingHttpResponse({
         // A null payload returns early, leaving settingBean unchanged and the view still in
         // loading.
         settingBean.value = it ?: return@handlingHttpResponse

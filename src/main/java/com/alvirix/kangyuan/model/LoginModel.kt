@@ -26,19 +26,19 @@ class LoginModel : BaseViewModel() {
             data.handlingHttpResponseWithMessage({ userBean: UserBean?, message: String ->
                 userBean?.run {
                     // A login response without a user leaves the stored user unchanged.
-                    saveUserBean(userBean)
+                    saveUserBean()
                 }
                 // Posted whether or not a user came back. Saving comes first, so listeners that
                 // read the stored user see the new one.
                 EventBus.getDefault().post(LoginSuccessEvent())
-                loginState.value = BaseUiState(message = message)
+                loginState.value = BaseUiState(isSuccess = message)
             }, {
-                loginState.value = BaseUiState(error = it)
+                loginState.value = BaseUiState(isFailed = it)
             })
 
         }, {
             // Handles failures thrown while making the request. The error text may be null here.
-            loginState.value = BaseUiState(error = it.message)
+            loginState.value = BaseUiState(isFailed = it.message)
         })
 
     }
@@ -52,13 +52,13 @@ class LoginModel : BaseViewModel() {
             }
             data.handlingHttpResponseWithMessage({ _: Any?, message: String ->
 
-                codeState.value = BaseUiState(message = message)
+                codeState.value = BaseUiState(isSuccess = message)
             }, {
-                codeState.value = BaseUiState(error = it)
+                codeState.value = BaseUiState(isFailed = it)
             })
 
         }, {
-            codeState.value = BaseUiState(error = it.message)
+            codeState.value = BaseUiState(isFailed = it.message)
         })
 
     }

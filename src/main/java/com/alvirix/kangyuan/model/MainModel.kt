@@ -63,7 +63,7 @@ class MainModel : BaseViewModel() {
             val response = launchOnIO {
                 Api.service.getNewsList(currentPage, perPage)
             }
-            handlingHttpResponse(response, {
+            response.handlingHttpResponse({
                 // A success with no data ends here, so the page number is not advanced and the
                 // page status is left as it was.
                 if (it == null) return@handlingHttpResponse
@@ -74,8 +74,8 @@ class MainModel : BaseViewModel() {
                 val isLastPage = it.page >= it.pagetotal
                 uiState.value = BaseUiState(
                     isRefresh = isRefresh,
-                    isLastPage = isLastPage,
-                    itemList = it.itemlist
+                    isLoadMoreEnd = isLastPage,
+                    isSuccess = it.itemlist
                 )
 
                 //第1页数据显示状态处理
@@ -100,7 +100,7 @@ class MainModel : BaseViewModel() {
                         statusViewGlobal.set(MultipleStatusView.Status.StatusError(it))
                     } else {
                         uiState.value = BaseUiState(
-                            loadMoreSuccess = true
+                            isLoadMoreFail = true
                         )
                     }
                 }
@@ -130,7 +130,7 @@ class MainModel : BaseViewModel() {
             val response = launchOnIO {
                 Api.service.getUserInfo()
             }
-            handlingHttpResponse(response, {
+            response.handlingHttpResponse({
                 it?.let {
                     // Keeps the shared userBean's doctor_status in step with the fresh profile.
                     userBean?.doctor_status = it.doctor_status
@@ -171,7 +171,7 @@ class MainModel : BaseViewModel() {
                     deviceToken
                 )
             }
-            handlingHttpResponseWithMessage(response, { data, msg ->
+            response.handlingHttpResponseWithMessage({ data, msg ->
             }, {
 
             })
@@ -200,14 +200,14 @@ class MainModel : BaseViewModel() {
                     lastMsgTime
                 )
             }
-            handlingHttpResponse(response, {
+            response.handlingHttpResponse({
                 if (it == null) return@handlingHttpResponse
                 // 当前页不小于总页数时就是最后一页，根据接口返回是判断依据
                 val isLastPage = it.page >= it.pagetotal
                 messageUiState.value = BaseUiState(
                     isRefresh = isRefresh,
-                    isLastPage = isLastPage,
-                    itemList = it.itemlist
+                    isLoadMoreEnd = isLastPage,
+                    isSuccess = it.itemlist
                 )
                 // Advances only after a non-null page, so a failure retries the same page.
                 currentPage++
@@ -233,7 +233,7 @@ class MainModel : BaseViewModel() {
                     subjectIds
                 )
             }
-            handlingHttpResponse(response, {
+            response.handlingHttpResponse({
                 it?.let {
                     messageSubjectBean.value=it
                     statusViewGlobal.set(MultipleStatusView.Status.StatusEmpty())
@@ -254,7 +254,7 @@ class MainModel : BaseViewModel() {
             val response = launchOnIO {
                 Api.service.getMessageCount(lastMsgTime)
             }
-            handlingHttpResponse(response, {
+            response.handlingHttpResponse({
                 messageCountBean.value=it
             }, {
 

@@ -38,17 +38,17 @@ class MedicineModel : BaseViewModel() {
      */
     fun savePrescribeTemplate(title: String?, jsonData: String?, tags: String?) {
         launchOnMain({
-            saveState.value = BaseUiState(isLoading = true)
+            saveState.value = BaseUiState(isShowLoading = true)
             launchOnIO {
                 Api.service.savePrescribeTemplate(title, jsonData, tags)
             }.handlingHttpResponseWithMessage({ _, msg ->
-                saveState.value = BaseUiState(data = msg)
+                saveState.value = BaseUiState(isSuccess = msg)
             }, { errorMsg ->
-                saveState.value = BaseUiState(error = errorMsg)
+                saveState.value = BaseUiState(isFailed = errorMsg)
             })
         }, {
             // Errors thrown outside response handling also end the loading state with a message.
-            saveState.value = BaseUiState(error = it.message)
+            saveState.value = BaseUiState(isFailed = it.message)
         })
     }
 
@@ -62,16 +62,16 @@ class MedicineModel : BaseViewModel() {
         pId: String?
     ) {
         launchOnMain({
-            saveState.value = BaseUiState(isLoading = true)
+            saveState.value = BaseUiState(isShowLoading = true)
             launchOnIO {
                 Api.service.updatePrescribeTemplate(pId, title, jsonData, tags)
             }.handlingHttpResponseWithMessage({ _, msg ->
-                saveState.value = BaseUiState(data = msg)
+                saveState.value = BaseUiState(isSuccess = msg)
             }, { errorMsg ->
-                saveState.value = BaseUiState(error = errorMsg)
+                saveState.value = BaseUiState(isFailed = errorMsg)
             })
         }, {
-            saveState.value = BaseUiState(error = it.message)
+            saveState.value = BaseUiState(isFailed = it.message)
         })
     }
 
@@ -100,9 +100,9 @@ class MedicineModel : BaseViewModel() {
                     refreshLayout.set(true)
                 }
                 uiState.value = BaseUiState(
-                    data = it.itemlist,
+                    isSuccess = it.itemlist.toMutableList(),
                     isRefresh = isRefresh,
-                    isNoMore = it.page >= it.pagetotal
+                    isLoadMoreEnd = it.page >= it.pagetotal
                 )
                 // Empty and content status are decided only by the first page; an empty later page
                 // keeps the list shown.
@@ -123,15 +123,15 @@ class MedicineModel : BaseViewModel() {
                     if (currentPage == 1) {
                         statusViewGlobal.set(MultipleStatusView.Status.StatusError(it))
                     } else {
-                        // A failed load-more only flags isLoadMore and keeps the whole-page status
+                        // A failed load-more only flags isLoadMoreFail and keeps the whole-page status
                         // as it is.
-                        uiState.value = BaseUiState(isLoadMore = true)
+                        uiState.value = BaseUiState(isLoadMoreFail = true)
                     }
                 }
             })
         }, {
             if (!isRefresh) {
-                statusViewGlobal.handlingExceptions(it)
+                handlingExceptions(statusViewGlobal, it)
             } else {
                 refreshLayout.set(false)
             }
@@ -153,7 +153,7 @@ class MedicineModel : BaseViewModel() {
                 statusViewGlobal.set(MultipleStatusView.Status.StatusError(it))
             })
         }, {
-            statusViewGlobal.handlingExceptions(it)
+            handlingExceptions(statusViewGlobal, it)
         })
     }
 
@@ -162,16 +162,16 @@ class MedicineModel : BaseViewModel() {
      */
     fun medicineFeedback(type: String?, content: String?, name: String?) {
         launchOnMain({
-            feedbackState.value = BaseUiState(isLoading = true)
+            feedbackState.value = BaseUiState(isShowLoading = true)
             launchOnIO {
                 Api.service.medicineFeedback(type, content, name)
             }.handlingHttpResponseWithMessage({ _, msg ->
-                feedbackState.value = BaseUiState(data = msg)
+                feedbackState.value = BaseUiState(isSuccess = msg)
             }, { errorMsg ->
-                feedbackState.value = BaseUiState(error = errorMsg)
+                feedbackState.value = BaseUiState(isFailed = errorMsg)
             })
         }, {
-            feedbackState.value = BaseUiState(error = it.message)
+            feedbackState.value = BaseUiState(isFailed = it.message)
         })
     }
 
@@ -180,18 +180,18 @@ class MedicineModel : BaseViewModel() {
      */
     fun getStockInfo(ids: String?, shopId: String?, needBack: Boolean? = true) {
         launchOnMain({
-            stockInfoBean.value = BaseUiState(isLoading = true)
+            stockInfoBean.value = BaseUiState(isShowLoading = true)
             launchOnIO {
                 Api.service.getStockInfo(ids, shopId)
             }.handlingHttpResponse({
                 // needBack reaches observers as text, so a null argument arrives as the string
                 // "null".
-                stockInfoBean.value = BaseUiState(data = it, needBack = needBack.toString())
+                stockInfoBean.value = BaseUiState(isSuccess = it.toMutableList(), extra = needBack.toString())
             }, {
-                stockInfoBean.value = BaseUiState(error = it, needBack = needBack.toString())
+                stockInfoBean.value = BaseUiState(isFailed = it, extra = needBack.toString())
             })
         }, {
-            stockInfoBean.value = BaseUiState(error = it.message, needBack = needBack.toString())
+            stockInfoBean.value = BaseUiState(isFailed = it.message, extra = needBack.toString())
         })
     }
 }

@@ -24,7 +24,7 @@ class NewsModel : BaseViewModel() {
             val data = launchOnIO {
                 Api.service.getNewsDetail(newsId)
             }
-            handlingHttpResponse(data, {
+            data.handlingHttpResponse({
                 newsBean.value = it
             }, {
             })
@@ -47,7 +47,7 @@ class NewsModel : BaseViewModel() {
             val data = launchOnIO {
                 Api.service.getNewsList(currentPage)
             }
-            handlingHttpResponse(data,{
+            data.handlingHttpResponse({
                 // A null body leaves the page, UI state and status untouched.
                 it ?: return@handlingHttpResponse
                 if (isRefresh) {
@@ -55,7 +55,7 @@ class NewsModel : BaseViewModel() {
                 }
                 val hasMore = it.page >= it.pagetotal
                 uiState.value =
-                    BaseUiState(list = it.itemlist,  isRefresh = isRefresh, hasMore = hasMore)
+                    BaseUiState(isSuccess = it.itemlist,  isRefresh = isRefresh, isLoadMoreEnd = hasMore)
                 if (currentPage == 1) {
                     if (it.itemlist.isEmpty()) {
                         statusViewGlobal.set(MultipleStatusView.Status.StatusEmpty())
@@ -75,7 +75,7 @@ class NewsModel : BaseViewModel() {
                     statusViewGlobal.set(MultipleStatusView.Status.StatusError(it))
                 } else {
                     uiState.value =
-                        BaseUiState(appendErr = true)
+                        BaseUiState(isLoadMoreFail = true)
                 }
             })
         },{

@@ -13,9 +13,9 @@ fun PatientModel.onPatientMedicalHistoryLoaded(isRefresh: Boolean, bean:BasePage
     }
     patientHistoryUiState.run {
         value = BaseUiState(
-                listData = bean.itemlist,
+                isSuccess = bean.itemlist,
                 isRefresh = isRefresh,
-                isEmpty = bean.page >= bean.pagetotal
+                isLoadMoreEnd = bean.page >= bean.pagetotal
         )
 
     }

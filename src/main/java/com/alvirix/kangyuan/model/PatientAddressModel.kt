@@ -29,17 +29,17 @@ class PatientAddressModel : BaseViewModel() {
 
     fun deletePatientAddress(userAddressId:String?){
         launchOnMain({
-            deleteState.value = BaseUiState(isLoading = true)
+            deleteState.value = BaseUiState(isShowLoading = true)
             val result = launchOnIO { Api.service.deletePatientAddress(userAddressId) }
             // On success the server message, not a body, becomes the data, so observers get a
             // string to show.
-            handlingHttpResponseWithMessage(result,{ _,message->
-                deleteState.value = BaseUiState(data = message)
+            result.handlingHttpResponseWithMessage({ _,message->
+                deleteState.value = BaseUiState(isSuccess = message)
             },{
-                deleteState.value = BaseUiState(errorMsg = it)
+                deleteState.value = BaseUiState(isFailed = it)
             })
         },{
-            deleteState.value = BaseUiState(errorMsg = it.message)
+            deleteState.value = BaseUiState(isFailed = it.message)
         })
     }
 
@@ -47,16 +47,16 @@ class PatientAddressModel : BaseViewModel() {
                           provinceName:String?,cityCode:String?,cityName:String?,districtCode:String?,districtName:String?,
                           addressDetail:String?,userAddressId:String?){
         launchOnMain({
-            addResultBean.value = BaseUiState(isLoading = true)
+            addResultBean.value = BaseUiState(isShowLoading = true)
             val result = launchOnIO { Api.service.addPatientAddress(userId,receiverName,receiverMobile,provinceCode,provinceName,cityCode
             ,cityName,districtCode,districtName,addressDetail,userAddressId) }
-            handlingHttpResponse(result,{
-                addResultBean.value = BaseUiState(data = it)
+            result.handlingHttpResponse({
+                addResultBean.value = BaseUiState(isSuccess = it)
             },{
-                addResultBean.value = BaseUiState(errorMsg = it)
+                addResultBean.value = BaseUiState(isFailed = it)
             })
         },{
-            addResultBean.value = BaseUiState(errorMsg = it.message)
+            addResultBean.value = BaseUiState(isFailed = it.message)
         })
     }
 
@@ -71,15 +71,15 @@ class PatientAddressModel : BaseViewModel() {
             if (currentPage == 1 && !isRefresh)
                 statusViewGlobal.set(MultipleStatusView.Status.StatusLoading)
             val result = launchOnIO{ Api.service.getPatientAddressList(currentPage,userId) }
-            handlingHttpResponse(result,{
+            result.handlingHttpResponse({
                 if (it!=null){
-                // isEmpty is true once page >= pagetotal, e.g. page 3 of 3, telling the list
+                // isLoadMoreEnd is true once page >= pagetotal, e.g. page 3 of 3, telling the list
                 // nothing more can be loaded.
                 val hasMore = (it.page >= it.pagetotal)
                 uiState.value = BaseUiState(
-                    data = it.itemlist,
+                    isSuccess = it.itemlist,
                     isRefresh = isRefresh,
-                    isEmpty = hasMore
+                    isLoadMoreEnd = hasMore
                 )
                 // The empty/content state is decided only from page 1, before the counter moves
                 // on.
@@ -97,10 +97,10 @@ class PatientAddressModel : BaseViewModel() {
 
                 }
             },{
-                // A failure past page 1 only flags isLoadMoreError and keeps the rows already
+                // A failure past page 1 only flags isLoadMoreFail and keeps the rows already
                 // shown; a page-1 failure replaces the view with the error state.
                 if (currentPage != 1) {
-                    uiState.value = BaseUiState(isLoadMoreError = true)
+                    uiState.value = BaseUiState(isLoadMoreFail = true)
                 } else {
                     statusViewGlobal.set(MultipleStatusView.Status.StatusError(it))
                 }
@@ -122,13 +122,13 @@ class PatientAddressModel : BaseViewModel() {
             if (currentPage == 1 && !isRefresh)
                 statusViewGlobal.set(MultipleStatusView.Status.StatusLoading)
             val result = launchOnIO{ Api.service.getShopList(currentPage) }
-            handlingHttpResponse(result,{
+            result.handlingHttpResponse({
                 if (it!=null){
                     val hasMore = (it.page >= it.pagetotal)
                     shopBeanUiState.value = BaseUiState(
-                        data = it.itemlist,
+                        isSuccess = it.itemlist,
                         isRefresh = isRefresh,
-                        isEmpty = hasMore
+                        isLoadMoreEnd = hasMore
                     )
                     if (currentPage == 1) {
                         if (it.itemlist.isEmpty()) {
@@ -143,7 +143,7 @@ class PatientAddressModel : BaseViewModel() {
                 }
             },{
                 if (currentPage != 1) {
-                    shopBeanUiState.value = BaseUiState(isLoadMoreError = true)
+                    shopBeanUiState.value = BaseUiState(isLoadMoreFail = true)
                 } else {
                     statusViewGlobal.set(MultipleStatusView.Status.StatusError(it))
                 }
@@ -161,7 +161,7 @@ class PatientAddressModel : BaseViewModel() {
         launchOnMain({
             val result = launchOnIO { Api.service.getPatientDetail(userId) }
             // Both failure callbacks are empty, so on error patientBean keeps its previous value.
-            handlingHttpResponse(result,{
+            result.handlingHttpResponse({
                     patientBean.value = it
             },{
 

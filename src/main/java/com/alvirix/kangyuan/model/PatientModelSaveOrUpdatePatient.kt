@@ -7,15 +7,15 @@ import com.alvirix.kangyuan.api.Api
 /**
  * Saves or updates the patient's profile and reports the outcome through [PatientModel.saveState].
  */
-suspend fun PatientModel.saveOrUpdatePatient(
-    realName: String,
-    avatar: String,
+suspend fun PatientModel.saveOrUpdatePatientRequest(
+    realName: String?,
+    avatar: String?,
     gender: Int?,
     marital: Int?,
-    mobil: String,
-    age: String,
-    remark: String,
-    userId: String
+    mobil: String?,
+    age: String?,
+    remark: String?,
+    userId: String?
 ) {
     // Marks the save as in progress before the request starts; only the handlers below clear the
     // loading flag.
@@ -34,14 +34,13 @@ suspend fun PatientModel.saveOrUpdatePatient(
         )
     }.run {
         // Both outcomes end loading: success keeps the server message, failure puts it in
-        // errMessage.
+        // isFailed.
         handlingHttpResponseWithMessage(
-            this,
             { _, message ->
                 saveState.value = BaseUiState(false, message)
             },
             {
-                saveState.value = BaseUiState(false, errMessage = it)
+                saveState.value = BaseUiState(false, isFailed = it)
             }
         )
     }

@@ -7,18 +7,18 @@ import com.alvirix.kangyuan.api.Api
 /**
  * Saves or updates a patient's family member and reports the outcome through [PatientModel.saveState].
  */
-suspend fun PatientModel.saveOrUpdatePatientMember(
-    memberId: String,
-    userId: String,
-    memberName: String,
-    memberAvatar: String,
-    memberGender: String,
-    memberMarital: String,
-    memberAge: String,
-    memberMonth: String,
-    memberMobile: String,
-    memberAddress: String,
-    memberRelation: String
+suspend fun PatientModel.saveOrUpdatePatientMemberRequest(
+    memberId: String?,
+    userId: String?,
+    memberName: String?,
+    memberAvatar: String?,
+    memberGender: String?,
+    memberMarital: String?,
+    memberAge: String?,
+    memberMonth: String?,
+    memberMobile: String?,
+    memberAddress: String?,
+    memberRelation: String?
 ) {
     // Marks the save as in progress; loading stays set until one handler below replaces this
     // state.
@@ -41,12 +41,11 @@ suspend fun PatientModel.saveOrUpdatePatientMember(
         )
     }.run {
         handlingHttpResponseWithMessage(
-            this,
             { _, message ->
                 saveState.value = BaseUiState(false, message)
             },
             {
-                saveState.value = BaseUiState(false, errMessage = it)
+                saveState.value = BaseUiState(false, isFailed = it)
             }
         )
     }

@@ -8,7 +8,7 @@ import okhttp3.MultipartBody
 /**
  * Uploads an image; the given tag is passed back as text with the result in [PatientModel.uploadState].
  */
-suspend fun PatientModel.uploadImage(multipartBody: MultipartBody, tag: Int?) {
+suspend fun PatientModel.uploadImageRequest(multipartBody: MultipartBody, tag: Int?) {
     // Marks the upload as in progress until a handler below replaces the state.
     uploadState.value = BaseUiState(true)
     launchOnIO {
@@ -17,18 +17,17 @@ suspend fun PatientModel.uploadImage(multipartBody: MultipartBody, tag: Int?) {
         )
     }.run {
         handlingHttpResponse(
-            this,
             {
-                // The caller's tag comes back in showError as text; a null tag arrives as the
+                // The caller's tag comes back in extra as text; a null tag arrives as the
                 // string "null".
                 uploadState.value =
                     BaseUiState(
                         false,
                         it,
-                        showError = tag.toString()
+                        extra = tag.toString()
                     )
             }, {
-                uploadState.value = BaseUiState(false, errMessage = it)
+                uploadState.value = BaseUiState(false, isFailed = it)
             }
         )
     }

@@ -4,7 +4,7 @@ import com.alvorio.lib_base.base.BaseUiState
 import com.alvorio.lib_base.net.handlingHttpResponse
 import com.alvirix.kangyuan.api.Api
 
-suspend fun PrescribeOrderModel.getQrCodeAliPayInfo(orderNumber: String) {
+suspend fun PrescribeOrderModel.loadQrCodeAliPayInfo(orderNumber: String) {
     // Loading is flagged before the request, and both outcomes below replace it with a non-loading
     // state.
     qrCodeAliPayInfoBean.value = BaseUiState(true)
@@ -13,8 +13,7 @@ suspend fun PrescribeOrderModel.getQrCodeAliPayInfo(orderNumber: String) {
         Api.service.getQrCodeAliPayInfo(orderNumber)
     }
 
-    handlingHttpResponse(
-        response,
+    response.handlingHttpResponse(
         onSuccess@{ data ->
             qrCodeAliPayInfoBean.value = BaseUiState(
                 false,

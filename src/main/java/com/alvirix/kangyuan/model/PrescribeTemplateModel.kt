@@ -60,7 +60,7 @@ class PrescribeTemplateModel : BaseViewModel() {
                         // Page 3 of 3 gives true, so the list stops asking for more.
                         val isLastPage: Boolean = it.page >= it.pagetotal
                         uiState.value = BaseUiState(
-                            listData = it.itemlist, isRefresh = isRefresh, isLastPage = isLastPage
+                            isSuccess = it.itemlist, isRefresh = isRefresh, isLoadMoreEnd = isLastPage
                         )
                         // The empty or content view is decided only by the first page.
                         if (currentPage == 1) {
@@ -83,14 +83,14 @@ class PrescribeTemplateModel : BaseViewModel() {
                         if (currentPage == 1) {
                             statusViewGlobal.set(MultipleStatusView.Status.StatusError(it))
                         }else{
-                            uiState.value = BaseUiState(loadMoreError = true)
+                            uiState.value = BaseUiState(isLoadMoreFail = true)
                         }
                     }
                 })
             }, {
                 // On refresh, an exception only stops the refresh indicator.
                 if (!isRefresh) {
-                    statusViewGlobal.handlingExceptions(it)
+                    handlingExceptions(statusViewGlobal, it)
                 } else {
                     refreshLayout.set(false)
                 }
@@ -104,12 +104,12 @@ class PrescribeTemplateModel : BaseViewModel() {
                 Api.service.deletePrescribeTemplate(id)
             }
             response.handlingHttpResponseWithMessage({_, message ->
-                deleteState.value = BaseUiState(listData = message)
+                deleteState.value = BaseUiState(isSuccess = message)
             }, {
-                deleteState.value = BaseUiState(errorMessage = it)
+                deleteState.value = BaseUiState(isFailed = it)
             })
         },{
-            deleteState.value = BaseUiState(errorMessage = it.message)
+            deleteState.value = BaseUiState(isFailed = it.message)
         })
     }
 }

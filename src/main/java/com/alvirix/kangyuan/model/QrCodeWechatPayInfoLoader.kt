@@ -15,20 +15,20 @@ internal class QrCodeWechatPayInfoLoader(
 
     suspend fun load() {
         // 1. 在开始请求之前发射一个 loading 状态
-        model.qrCodeWechatPayInfoBean.value = BaseUiState(isLoading = true)
+        model.qrCodeWechatPayInfoBean.value = BaseUiState(isShowLoading = true)
 
         // 2. 使用 launchOnIO 在IO线程执行网络请求，并获取返回结果
         val flow = model.launchOnIO { Api.service.getQrCodeWechatPayInfo(orderNumber) }
 
         // 3. 使用 handlingHttpResponse 处理返回结果
         flow.handlingHttpResponse(
-            onSuccess = {
+            successBlock = {
                 // 成功时，更新 LiveData 的值，isLoading 为 false
                 model.qrCodeWechatPayInfoBean.value = BaseUiState(isSuccess = it)
             },
-            onFailure = {
+            failureBlock = {
                 // 失败时，更新 LiveData 的值，isLoading 为 false
-                model.qrCodeWechatPayInfoBean.value = BaseUiState(isError = it)
+                model.qrCodeWechatPayInfoBean.value = BaseUiState(isFailed = it)
             }
         )
     }

@@ -26,7 +26,7 @@ class ShopModel : BaseViewModel() {
      */
     fun getShopList(isRefresh: Boolean = false, type: String? = null) {
         launchOnMain(
-            tryBlock = {
+            block = {
                 // 如果是刷新，重置页码
                 if (isRefresh) {
                     currentPage = 1
@@ -43,13 +43,13 @@ class ShopModel : BaseViewModel() {
                 }
                 // 使用 handlingHttpResponse 处理返回结果
                 flow.handlingHttpResponse(
-                    onSuccess = { result ->
+                    successBlock = { result ->
                         if (result == null) return@handlingHttpResponse
                         // 判断是否是最后一页
                         val isLastPage = result.page >= result.pagetotal
                         // 更新 LiveData 的值
                         shopBeanUiState.value =
-                            BaseUiState(isSuccess = result.itemlist, isRefresh = isRefresh, isLastPage = isLastPage)
+                            BaseUiState(isSuccess = result.itemlist, isRefresh = isRefresh, isLoadMoreEnd = isLastPage)
                         // 第一次请求时，根据返回数据显示列表或空视图
                         if (currentPage == 1) {
                             // This check runs before the increment, so the empty or content status
@@ -65,19 +65,19 @@ class ShopModel : BaseViewModel() {
                         // 下次请求的页码加1
                         currentPage += 1
                     },
-                    onFailure = {
+                    failureBlock = {
                         // 如果是分页加载失败
                         if (currentPage != 1) {
                             // A later page failing leaves the global status as it is and only
-                            // reports isFailed through the list state.
-                            shopBeanUiState.value = BaseUiState(isFailed = true)
+                            // reports isLoadMoreFail through the list state.
+                            shopBeanUiState.value = BaseUiState(isLoadMoreFail = true)
                         } else {
                             // 首次加载失败，更新全局状态视图
-                            statusViewGlobal.set(MultipleStatusView.Status.StatusError(msg = it))
+                            statusViewGlobal.set(MultipleStatusView.Status.StatusError(errorMsg = it))
                         }
                     })
             },
-            catchBlock = { e ->
+            error = { e ->
                 // 非手动刷新时，处理异常并更新全局状态视图
                 if (!isRefresh) {
                     // Exceptions during a refresh never change the global status view.

@@ -65,9 +65,9 @@ class TeacherRelationModel : BaseViewModel() {
                 val isLastPage: Boolean = basePageBean.page >= basePageBean.pagetotal
                 uiState.value =
                     BaseUiState(
-                        listDataUiState = basePageBean.itemlist,
+                        isSuccess = basePageBean.itemlist,
                         isRefresh = isRefresh,
-                        isLastPage = isLastPage
+                        isLoadMoreEnd = isLastPage
                     )
                 // Checked before the increment, so this still refers to the page just received.
                 if (currentPage == 1) {
@@ -86,11 +86,11 @@ class TeacherRelationModel : BaseViewModel() {
                         refreshLayout.set(false)
                     } else {
                         // The first page fails to a full error view. A later page only flags
-                        // isLoadFail so the list can show a load-more failure.
+                        // isLoadMoreFail so the list can show a load-more failure.
                         if (currentPage == 1) {
                             statusViewGlobal.set(MultipleStatusView.Status.StatusError(msg))
                         } else {
-                            uiState.value = BaseUiState(isLoadFail = true)
+                            uiState.value = BaseUiState(isLoadMoreFail = true)
                         }
                     }
                 })
@@ -128,9 +128,9 @@ class TeacherRelationModel : BaseViewModel() {
                 val isLastPage: Boolean = basePageBean.page >= basePageBean.pagetotal
                 uiState.value =
                     BaseUiState(
-                        listDataUiState = basePageBean.itemlist,
+                        isSuccess = basePageBean.itemlist,
                         isRefresh = isRefresh,
-                        isLastPage = isLastPage
+                        isLoadMoreEnd = isLastPage
                     )
                 if (currentPage == 1) {
                     if (basePageBean.itemlist.isEmpty()) {
@@ -148,7 +148,7 @@ class TeacherRelationModel : BaseViewModel() {
                         if (currentPage == 1) {
                             statusViewGlobal.set(MultipleStatusView.Status.StatusError(msg))
                         } else {
-                            uiState.value = BaseUiState(isLoadFail = true)
+                            uiState.value = BaseUiState(isLoadMoreFail = true)
                         }
                     }
                 })
@@ -162,37 +162,37 @@ class TeacherRelationModel : BaseViewModel() {
     }
 
     /**
-     * extra is not sent to the server. It is echoed back in isExtra with the result.
+     * extra is not sent to the server. It is echoed back in the state's extra with the result.
      */
     fun agreementTeacherRelation(masterId: String, status: String, extra: String) {
         launchOnMain({
-            agreementBean.value = BaseUiState(isLoading = true)
+            agreementBean.value = BaseUiState(isShowLoading = true)
             val result = launchOnIO { Api.service.agreementTeacherRelation(masterId, status) }
             result.handlingHttpResponseWithMessage({ _, msg ->
-                agreementBean.value = BaseUiState(listDataUiState = msg, isExtra = extra)
+                agreementBean.value = BaseUiState(isSuccess = msg, extra = extra)
             }, { msg ->
                 agreementBean.value =
-                    BaseUiState(showErrorMsg = msg)
+                    BaseUiState(isFailed = msg)
             })
         }, { e ->
             agreementBean.value =
-                BaseUiState(showErrorMsg = e.message)
+                BaseUiState(isFailed = e.message)
         })
     }
 
     fun deleteTeacherRelation(masterId: String) {
         launchOnMain({
-            deleteBean.value = BaseUiState(isLoading = true)
+            deleteBean.value = BaseUiState(isShowLoading = true)
             val result = launchOnIO { Api.service.deleteTeacherRelation(masterId) }
             result.handlingHttpResponseWithMessage({ _, msg ->
-                deleteBean.value = BaseUiState(listDataUiState = msg)
+                deleteBean.value = BaseUiState(isSuccess = msg)
             }, { msg ->
                 deleteBean.value =
-                    BaseUiState(showErrorMsg = msg)
+                    BaseUiState(isFailed = msg)
             })
         }, { e ->
             deleteBean.value =
-                BaseUiState(showErrorMsg = e.message)
+                BaseUiState(isFailed = e.message)
         })
     }
 
@@ -200,49 +200,49 @@ class TeacherRelationModel : BaseViewModel() {
         launchOnMain({
             // addTeacherRelationStudent also posts to addBean, so observers cannot tell the two
             // add actions apart.
-            addBean.value = BaseUiState(isLoading = true)
+            addBean.value = BaseUiState(isShowLoading = true)
             val result = launchOnIO { Api.service.addTeacherRelationMaster(mobile) }
             result.handlingHttpResponseWithMessage({ _, msg ->
-                addBean.value = BaseUiState(listDataUiState = msg)
+                addBean.value = BaseUiState(isSuccess = msg)
             }, { msg ->
                 addBean.value =
-                    BaseUiState(showErrorMsg = msg)
+                    BaseUiState(isFailed = msg)
             })
         }, { e ->
             addBean.value =
-                BaseUiState(showErrorMsg = e.message)
+                BaseUiState(isFailed = e.message)
         })
     }
 
     fun addTeacherRelationStudent(mobile: String) {
         launchOnMain({
-            addBean.value = BaseUiState(isLoading = true)
+            addBean.value = BaseUiState(isShowLoading = true)
             val result = launchOnIO { Api.service.addTeacherRelationStudent(mobile) }
             result.handlingHttpResponseWithMessage({ _, msg ->
-                addBean.value = BaseUiState(listDataUiState = msg)
+                addBean.value = BaseUiState(isSuccess = msg)
             }, { msg ->
                 addBean.value =
-                    BaseUiState(showErrorMsg = msg)
+                    BaseUiState(isFailed = msg)
             })
         }, { e ->
             addBean.value =
-                BaseUiState(showErrorMsg = e.message)
+                BaseUiState(isFailed = e.message)
         })
     }
 
     fun setTeacherRelationDefault(masterId: String) {
         launchOnMain({
-            setBean.value = BaseUiState(isLoading = true)
+            setBean.value = BaseUiState(isShowLoading = true)
             val result = launchOnIO { Api.service.setTeacherRelationDefault(masterId) }
             result.handlingHttpResponseWithMessage({ _, msg ->
-                setBean.value = BaseUiState(listDataUiState = msg)
+                setBean.value = BaseUiState(isSuccess = msg)
             }, { msg ->
                 setBean.value =
-                    BaseUiState(showErrorMsg = msg)
+                    BaseUiState(isFailed = msg)
             })
         }, { e ->
             setBean.value =
-                BaseUiState(showErrorMsg = e.message)
+                BaseUiState(isFailed = e.message)
         })
     }
 }

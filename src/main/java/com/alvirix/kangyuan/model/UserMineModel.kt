@@ -73,7 +73,7 @@ class UserMineModel : BaseViewModel() {
         }) {}
     }
 
-    fun getWalletIncomeInfo_2() {
+    fun getWalletIncomeInfo() {
         val cacheBean = LitePal
             .findLast(WalletIncomeInfoBean::class.java)
         if (cacheBean != null) {

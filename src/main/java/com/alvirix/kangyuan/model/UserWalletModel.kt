@@ -51,7 +51,7 @@ class UserWalletModel : BaseViewModel(){
                 if (isRefresh) refreshLayout.set(true)
                 // The list is finished once the returned page reaches the page total, e.g. page 3
                 // of 3.
-                uiState.value = BaseUiState(false,it.itemlist, finish =  (it.page >= it.pagetotal), refresh = isRefresh)
+                uiState.value = BaseUiState(false,it.itemlist, isLoadMoreEnd =  (it.page >= it.pagetotal), isRefresh = isRefresh)
                 if (currentPage == 1) {
                     if (it.itemlist.isEmpty()) statusViewGlobal.set(MultipleStatusView.Status.StatusEmpty())
                     else statusViewGlobal.set(MultipleStatusView.Status.StatusContent)
@@ -65,11 +65,11 @@ class UserWalletModel : BaseViewModel(){
                     // A failure on the first page replaces the whole screen; later pages only flag
                     // the failed load-more.
                     if (currentPage == 1) statusViewGlobal.set(MultipleStatusView.Status.StatusError(message))
-                    else uiState.value = BaseUiState(loadMoreFailed = true)
+                    else uiState.value = BaseUiState(isLoadMoreFail = true)
                 }
             })
         }, {
-            if (!isRefresh) statusViewGlobal.handlingExceptions(it)
+            if (!isRefresh) handlingExceptions(statusViewGlobal, it)
             else refreshLayout.set(false)
         })
     }
@@ -99,10 +99,10 @@ class UserWalletModel : BaseViewModel(){
             launchOnIO { Api.service.bindWx(openId) }.handlingHttpResponseWithMessage({ bean ,msg ->
                 bindWxResult.value = BaseUiState(false, msg)
             },{
-                bindWxResult.value = BaseUiState(message = it)
+                bindWxResult.value = BaseUiState(isFailed = it)
             })
         },{
-            bindWxResult.value = BaseUiState(message = it.message)
+            bindWxResult.value = BaseUiState(isFailed = it.message)
         })
     }
 
@@ -112,10 +112,10 @@ class UserWalletModel : BaseViewModel(){
             launchOnIO { Api.service.walletWithdraw(way,amount) }.handlingHttpResponseWithMessage({ bean ,msg ->
                 withdrawResult.value = BaseUiState(false, msg)
             },{
-                withdrawResult.value = BaseUiState(message = it)
+                withdrawResult.value = BaseUiState(isFailed = it)
             })
         },{
-            withdrawResult.value = BaseUiState(message = it.message)
+            withdrawResult.value = BaseUiState(isFailed = it.message)
         })
     }
 

@@ -195,8 +195,8 @@ class SortableNinePhotoLayout @JvmOverloads constructor(
                         imageInfo.add(
                             if (photo.localPath != null) ImageInfo(
                                 uri = Uri.parse(photo.localPath),
-                                rect = rect
-                            ) else ImageInfo(rect = rect, imageUrl = photo.remotePath)
+                                bounds = rect
+                            ) else ImageInfo(bounds = rect, url = photo.remotePath)
                         )
                     }
                     ImagePreviewActivity.start(context, imageInfo, position)
@@ -268,7 +268,7 @@ class SortableNinePhotoLayout @JvmOverloads constructor(
                                 .addFormDataPart("image", "${System.currentTimeMillis()}.jpg", pictureBody)
                                 .addFormDataPart("shuiying", "0")
                                 .build()
-                            ApiCommon.getService()
+                            ApiCommon.service
                                 .uploadImageWithCall(multiBody)
                                 .enqueue(object : Callback<BaseBean<UploadImageBean>> {
                                     override fun onResponse(

@@ -5,7 +5,7 @@ import com.alvorio.lib_base.view.MultipleStatusView
 
 @BindingAdapter("status")
 fun setStatus(statusView: MultipleStatusView, state: MultipleStatusView.Status?) {
-    // A null state matches no branch and leaves the view as it is. Empty and error views get a
+    // A null state leaves the view as it is. Empty and error views get a
     // null first argument.
     when (state) {
         is MultipleStatusView.Status.StatusLoading -> statusView.showLoading()
@@ -13,5 +13,6 @@ fun setStatus(statusView: MultipleStatusView, state: MultipleStatusView.Status?)
         is MultipleStatusView.Status.StatusNoNetwork -> statusView.showNoNetwork()
         is MultipleStatusView.Status.StatusError -> statusView.showError(null, state.errorMsg)
         is MultipleStatusView.Status.StatusContent -> statusView.showContent()
+        null -> {}
     }
 }

@@ -69,8 +69,8 @@ fun <T> BaseBean<T>.handlingHttpResponse(
     // body.
     val httpRes = convertHttpRes()
     when (httpRes) {
-        is HttpResponse.Success -> successBlock?.invoke(httpRes.data as T)
-        is HttpResponse.Failure -> {
+        is HttpResponse.Success<*> -> successBlock?.invoke(httpRes.data as T)
+        is HttpResponse.Failure<*> -> {
             if (null == failureBlock) {//failureBlock为空
                 defaultErrorBlock.invoke(httpRes.error)
             } else if (null == failureBlock(httpRes.error)) {//failureBlock最后一行的返回值为空
@@ -85,8 +85,8 @@ fun <T> BaseBean<T>.handlingHttpResponseWithMessage(
 ) {
     val httpRes = convertHttpRes()
     when (httpRes) {
-        is HttpResponse.Success -> successBlock?.invoke(httpRes.data as T,httpRes.message)
-        is HttpResponse.Failure -> {
+        is HttpResponse.Success<*> -> successBlock?.invoke(httpRes.data as T,httpRes.message)
+        is HttpResponse.Failure<*> -> {
             if (null == failureBlock) {//failureBlock为空
                 defaultErrorBlock.invoke(httpRes.error)
             } else if (null == failureBlock(httpRes.error)) {//failureBlock最后一行的返回值为空
@@ -105,8 +105,8 @@ fun <T> BaseBean<T?>.handlingHttpResponseWithErrorData(
 ) {
     val httpRes = convertHttpRes()
     when (httpRes) {
-        is HttpResponse.Success -> successBlock?.invoke(httpRes.data as T?, httpRes.message)
-        is HttpResponse.Failure -> {
+        is HttpResponse.Success<*> -> successBlock?.invoke(httpRes.data as T?, httpRes.message)
+        is HttpResponse.Failure<*> -> {
             if (null == failureBlock) {//failureBlock为空
                 defaultErrorBlock.invoke(httpRes.error)
             } else if (null == failureBlock(httpRes.data as T?, httpRes.error)) {//failureBlock最后一行的返回值为空

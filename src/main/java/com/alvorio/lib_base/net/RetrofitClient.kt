@@ -31,7 +31,7 @@ object RetrofitClient {
 
         val logging = HttpLoggingInterceptor()
         //请求体中带有token，不记录body
-        logging.level(HttpLoggingInterceptor.Level.BASIC)
+        logging.level = HttpLoggingInterceptor.Level.BASIC
         // Interceptors run in the order added, so logging sees the request before it is signed and
         // rebuilt, and the timeout headers are read after signing.
         builder.addInterceptor(logging).addInterceptor(SignInterceptor()).addInterceptor(TimeoutInterceptor())

@@ -11,9 +11,9 @@ import okhttp3.Response
 class SignInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val oldFormBody = originalRequest.body()
+        val oldFormBody = originalRequest.body
         // Uploads go out unsigned, with no timestamp or token added.
-        if (oldFormBody?.contentType()?.type() == "multipart") {//如果是文件上传则不做处理
+        if (oldFormBody?.contentType()?.type == "multipart") {//如果是文件上传则不做处理
             return chain.proceed(originalRequest)
         }
         // Only form fields are kept and signed; any other body is replaced, and URL query
@@ -41,13 +41,13 @@ class SignInterceptor : Interceptor {
         //添加请求参数，统一以POST发送
         val newRequest = originalRequest.newBuilder()
                 .method("POST", newFormBody)
-                .url(originalRequest.url())
+                .url(originalRequest.url)
                 .build()
 
         val response = chain.proceed(newRequest)
         // A 401 clears the stored user and opens login, but the response is still returned to the
         // caller.
-        if (response.code() == 401) {
+        if (response.code == 401) {
             userBean?.let {
                 it.deleteUserBean()
             }
@@ -60,7 +60,7 @@ class SignInterceptor : Interceptor {
         val map: MutableMap<String, String> = HashMap()
         formBody?.let { nonNullFormBody ->
             //获取表单请求添加的参数和对应的值
-            for (index in 0 until nonNullFormBody.size()) {//获取表单请求的个数
+            for (index in 0 until nonNullFormBody.size) {//获取表单请求的个数
                 val key = nonNullFormBody.name(index)
                 //获取指定位置的 参数的value值
                 map[key] = nonNullFormBody.value(index)

@@ -22,7 +22,7 @@ class BannerAdapter<T : BannerDataInterface>(private val cornerRadius: Int = 0) 
         holder?.itemView?.apply {
             // Nothing is loaded when the holder or the banner_image view is missing. cornerRadius
             // defaults to 0.
-            this.findViewById<ImageView?>(R.id.banner_image)?.loadImage(data.imageUrl, cornerRadius)
+            this.findViewById<ImageView?>(R.id.banner_image)?.loadImage(data.getImageUrl(), cornerRadius)
         }
     }
 

@@ -5,7 +5,7 @@ package com.evvara.yola.lib_common.adapter
  */
 interface BannerDataInterface {
     /**
-     * BannerAdapter reads this as the imageUrl property when it binds each page.
+     * BannerAdapter reads this when it binds each page.
      */
-    fun getImageUrl(): String
+    fun getImageUrl(): String?
 }

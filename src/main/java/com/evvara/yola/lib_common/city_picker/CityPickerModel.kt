@@ -39,7 +39,7 @@ class CityPickerModel : BaseViewModel() {
                 statusViewGlobal.set(MultipleStatusView.Status.StatusError(it))
             })
         }, {
-            statusViewGlobal.handlingExceptions(it)
+            handlingExceptions(statusViewGlobal, it)
         })
     }
 

@@ -20,7 +20,7 @@ import com.alvorio.lib_base.util.toast
 import com.evvara.yola.lib_common.R
 import com.evvara.yola.lib_common.databinding.ActivityWebBinding
 import com.evvara.yola.lib_common.pay.PayResult
-import com.evvara.yola.lib_common.pay.setPayResultBlock
+import com.evvara.yola.lib_common.pay.payResultBlock
 import com.evvara.yola.lib_common.share.ShareBean
 import com.evvara.yola.lib_common.share.ShareType
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient
@@ -59,9 +59,9 @@ class WebActivity : BaseVMActivity<WebModel, ActivityWebBinding>() {
             val shareBean = ShareBean(
                 shareType = ShareType.web,
                 title = it.title,
-                content = it.desc,
-                img = it.image,
-                link = it.link
+                description = it.desc,
+                thumbUrl = it.image,
+                webUrl = it.link
             )
         })
     }
@@ -190,7 +190,7 @@ class WebActivity : BaseVMActivity<WebModel, ActivityWebBinding>() {
 
         }
 
-        setPayResultBlock {
+        payResultBlock = {
             when (it) {
                 PayResult.success -> {
                     toast("支付成功")

@@ -1,0 +1,96 @@
+package com.alvirix.kangyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvirix.kangyuan.R;
+import com.alvirix.kangyuan.model.MainModel;
+
+/**
+ * Typed view holder for R.layout.activity_doctor_message_viewer. Each public field is a view with an id in that layout,
+ * set once in the constructor and never reassigned.
+ */
+public abstract class ActivityDoctorMessageViewerBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final TextView msgContentTv;
+
+  @NonNull
+  public final TextView msgTitleTv;
+
+  @NonNull
+  public final ConstraintLayout titleLayout;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @Bindable
+  protected MainModel mModel;
+
+  /**
+   * Arguments arrive in alphabetical field order, the order the subclass passes its casts in.
+   */
+  protected ActivityDoctorMessageViewerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView backBtn, TextView msgContentTv, TextView msgTitleTv,
+      ConstraintLayout titleLayout, TextView titleTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.msgContentTv = msgContentTv;
+    this.msgTitleTv = msgTitleTv;
+    this.titleLayout = titleLayout;
+    this.titleTv = titleTv;
+  }
+
+  public abstract void setModel(@Nullable MainModel model);
+
+  @Nullable
+  public MainModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static ActivityDoctorMessageViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityDoctorMessageViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDoctorMessageViewerBinding>inflateInternal(inflater, R.layout.activity_doctor_message_viewer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDoctorMessageViewerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityDoctorMessageViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityDoctorMessageViewerBinding>inflateInternal(inflater, R.layout.activity_doctor_message_viewer, null, false, component);
+  }
+
+  public static ActivityDoctorMessageViewerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDoctorMessageViewerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDoctorMessageViewerBinding)bind(component, view, R.layout.activity_doctor_message_viewer);
+  }
+}

@@ -1,0 +1,65 @@
+package com.alvirix.kangyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvirix.kangyuan.R;
+
+/**
+ * Typed view holder for R.layout.item_shop_recent. Each public field is a view with an id in that layout,
+ * set once in the constructor and never reassigned.
+ */
+public abstract class ItemShopRecentBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView nameTv;
+
+  /**
+   * Arguments arrive in alphabetical field order, the order the subclass passes its casts in.
+   */
+  protected ItemShopRecentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView nameTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameTv = nameTv;
+  }
+
+  @NonNull
+  public static ItemShopRecentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemShopRecentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemShopRecentBinding>inflateInternal(inflater, R.layout.item_shop_recent, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemShopRecentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemShopRecentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemShopRecentBinding>inflateInternal(inflater, R.layout.item_shop_recent, null, false, component);
+  }
+
+  public static ItemShopRecentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemShopRecentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemShopRecentBinding)bind(component, view, R.layout.item_shop_recent);
+  }
+}

@@ -1,0 +1,34 @@
+package com.alvirix.kangyuan
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** What the tests share: the stub backend on the port the app's base_url names, and waiting for the app's work. */
+object Host {
+    private var server: BackendServer? = null
+
+    fun backend(): BackendServer = server ?: BackendServer().apply { setQuiet(true); start(8090) }.also { server = it }
+
+    /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
+    fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of the shown TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,671 @@
+// Stand-in for the app's backend: the in-memory state and the route handlers of the replacement
+// server (see BackendServer.java). Not the real service. JSON field names are the app's bean
+// property names (com.alvirix.kangyuan.bean.*, com.evvara.yola.lib_common.bean.*,
+// com.alvorio.lib_base.base.UserBean). Every handler runs under one lock (BackendServer.handle).
+//
+// To add a path: register it in register() and write a handler that reads req.str(...) and
+// req.doctor, changes the state below and returns the BaseBean `data` (throw fail(...) to refuse).
+package stubs.backend;
+
+import stubs.backend.BackendServer.Reply;
+import stubs.backend.BackendServer.Req;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import static stubs.backend.BackendServer.Auth.DOCTOR;
+import static stubs.backend.BackendServer.Auth.PUBLIC;
+import static stubs.backend.BackendServer.fail;
+
+public final class BackendRoutes {
+
+    static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    static final long SMS_TTL_MS = 10 * 60_000L; // codes live 10 minutes, one use
+    static final Pattern CN_MOBILE = Pattern.compile("1[3-9]\\d{9}");
+    static final Pattern HH_MM = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d");
+
+    /** Everything kept for one doctor account. Records are JSON-ready maps keyed by bean fields. */
+    public static final class Doctor {
+        public final int id;
+        /** UserInfoBean / UserBean fields (doctor_token and is_newuser are added per answer). */
+        public final Map<String, Object> profile = new LinkedHashMap<>();
+        public final Map<String, String> device = new LinkedHashMap<>();
+        public final List<Map<String, Object>> patients = new ArrayList<>();   // PatientBean, no member_self
+        public final List<Map<String, Object>> members = new ArrayList<>();    // PatientMemberBean
+        public final List<Map<String, Object>> appoints = new ArrayList<>();   // DoctorAppointBean, no user_* copies
+        public final List<Map<String, Object>> appointLogs = new ArrayList<>();
+        public final List<Map<String, Object>> messages = new ArrayList<>();   // MessageBean
+        public final List<Map<String, Object>> cases = new ArrayList<>();      // PatientMedicalHistoryBean (later)
+        public final List<Map<String, Object>> orders = new ArrayList<>();     // PrescribeOrderBean (later)
+        public final List<Map<String, Object>> templates = new ArrayList<>();  // PrescribeTemplateBean (later)
+        public Map<String, Object> scheduleApply;                              // DoctorScheduleApplyBean or null
+        public final Map<String, Object> scheduleSetting = new LinkedHashMap<>(); // DoctorScheduleSettingBean
+        public long totalCents, monthCents, allowCents;                        // wallet, in cents
+        boolean loggedInBefore;
+
+        Doctor(int id) { this.id = id; }
+    }
+
+    private static final class Sms {
+        final String code;
+        final long expiresAt;
+        int wrongTries;
+        Sms(String code, long expiresAt) { this.code = code; this.expiresAt = expiresAt; }
+    }
+
+    private final SecureRandom rnd = new SecureRandom();
+    private int seq = 1000;
+    private int nextDoctorId = 10001;
+    private final List<Map<String, Object>> news = new ArrayList<>();      // NewsBean + "summary"
+    private final List<Map<String, Object>> subjects = new ArrayList<>();  // MessageSubjectBean
+    private final Map<String, Doctor> doctorsByMobile = new LinkedHashMap<>();
+    private final Map<String, Doctor> doctorsByToken = new HashMap<>();
+    private final Map<String, Sms> smsCodes = new HashMap<>();
+    private BackendServer server;
+
+    BackendRoutes() {
+        seedNews();
+        LocalDateTime t = LocalDateTime.now().minusDays(30).truncatedTo(ChronoUnit.SECONDS);
+        subjects.add(rec("subject_id", "1", "subject_name", "系统通知", "subject_type", "1",
+                "subject_img", "static/img/subject-1.png", "subject_desc", "平台公告与账号通知", "create_time", TS.format(t)));
+        subjects.add(rec("subject_id", "2", "subject_name", "预约提醒", "subject_type", "2",
+                "subject_img", "static/img/subject-2.png", "subject_desc", "患者预约与问诊提醒", "create_time", TS.format(t)));
+        subjects.add(rec("subject_id", "3", "subject_name", "处方消息", "subject_type", "3",
+                "subject_img", "static/img/subject-3.png", "subject_desc", "处方审核、支付与配送", "create_time", TS.format(t)));
+    }
+
+    void register(BackendServer s) {
+        this.server = s;
+        BackendPages.register(s);
+
+        // before login
+        s.route("doctor/news/list", PUBLIC, this::newsList);
+        s.route("doctor/news/html", PUBLIC, this::newsDetail);
+        s.route("doctor/site/version", PUBLIC, this::appVersion);
+        s.route("common/sms/code", PUBLIC, this::smsCode);
+        s.route("doctor/site/login", PUBLIC, this::login);
+        s.route("v1/share/info", PUBLIC, this::shareInfo);
+
+        // doctor profile, home and "mine" tabs
+        s.route("doctor/doctor/info", DOCTOR, r -> userInfo(r.doctor, r.token));
+        s.route("doctor/doctor/device", DOCTOR, this::device);
+        s.route("doctor/doctor/count", DOCTOR, this::statistics);
+        s.route("doctor/account/info", DOCTOR, r -> rec("account", rec(
+                "total_amount", String.valueOf(r.doctor.totalCents), "all_amount", String.valueOf(r.doctor.allowCents),
+                "month_amount", String.valueOf(r.doctor.monthCents), "allow_amount", String.valueOf(r.doctor.allowCents),
+                "limit_amount", "0")));
+        s.route("doctor/share/invite", DOCTOR, r -> invite(r, "邀请医生加入", "邀请同行入驻，共同服务患者", "doctor"));
+        s.route("doctor/share/user", DOCTOR, r -> invite(r, "邀请患者关注", "扫码关注医生，在线预约问诊", "user"));
+        s.route("doctor/live/roomtoken", DOCTOR, r -> rec("doctor_id", String.valueOf(r.doctor.id),
+                "room_token", hex(16), "expire_time", TS.format(now().plusHours(2))));
+
+        // messages
+        s.route("doctor/message/count", DOCTOR, r -> rec("message_count",
+                String.valueOf(newerMessages(r.doctor, r.str("last_msg_time")).size())));
+        s.route("doctor/message/pull", DOCTOR, r -> page(r, newerMessages(r.doctor, r.str("last_msg_time"))));
+        s.route("doctor/message/subject", DOCTOR, this::messageSubjects);
+
+        // patients and their family members
+        s.route("doctor/user/list", DOCTOR, this::patientList);
+        s.route("doctor/user/detail", DOCTOR, r -> patientJson(r.doctor, patient(r.doctor, r.str("user_id"))));
+        s.route("doctor/user/save", DOCTOR, this::patientSave);
+        s.route("doctor/user/caselist", DOCTOR, r -> {
+            patient(r.doctor, r.str("user_id"));
+            return page(r, filter(r.doctor.cases, "user_id", r.str("user_id")));
+        });
+        s.route("doctor/member/list", DOCTOR, r -> {
+            patient(r.doctor, r.str("user_id"));
+            return page(r, filter(r.doctor.members, "user_id", r.str("user_id")));
+        });
+        s.route("doctor/member/save", DOCTOR, this::memberSave);
+        s.route("doctor/member/delete", DOCTOR, this::memberDelete);
+
+        // schedule and appointments
+        s.route("doctor/schedule/check", DOCTOR, r -> r.doctor.scheduleApply);
+        s.route("doctor/schedule/apply", DOCTOR, this::scheduleApply);
+        s.route("doctor/schedule/getset", DOCTOR, r -> r.doctor.scheduleSetting);
+        s.route("doctor/schedule/saveset", DOCTOR, this::scheduleSave);
+        s.route("doctor/appoint/list", DOCTOR, r -> page(r, appointsOn(r.doctor, r.str("date"))
+                .stream().map(a -> appointJson(r.doctor, a)).toList()));
+        s.route("doctor/appoint/count", DOCTOR, this::appointCount);
+        s.route("doctor/appoint/detail", DOCTOR, this::appointDetail);
+        s.route("doctor/appoint/finish", DOCTOR, this::appointFinish);
+        s.route("doctor/appoint/addlog", DOCTOR, this::appointLog);
+    }
+
+    // ================================================================== helpers
+
+    static Map<String, Object> rec(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static LocalDateTime now() { return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS); }
+
+    static String nowTs() { return TS.format(now()); }
+
+    private String nextId() { return String.valueOf(++seq); }
+
+    private String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        rnd.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    static Map<String, Object> find(List<Map<String, Object>> list, String key, Object value) {
+        if (value == null) return null;
+        for (Map<String, Object> m : list) if (value.toString().equals(String.valueOf(m.get(key)))) return m;
+        return null;
+    }
+
+    static List<Map<String, Object>> filter(List<Map<String, Object>> list, String key, Object value) {
+        return list.stream().filter(m -> Objects.equals(String.valueOf(m.get(key)), String.valueOf(value))).toList();
+    }
+
+    /** BasePageBean over a list, Yii2 style: ?page=1&per-page=20 (per-page clamped to 1..50). */
+    static Map<String, Object> page(Req r, List<?> all) {
+        int size = Math.max(1, Math.min(50, r.num("per-page", 20)));
+        int page = Math.max(1, r.num("page", 1));
+        int total = Math.max(1, (all.size() + size - 1) / size);
+        int from = Math.min(all.size(), (page - 1) * size);
+        return rec("itemlist", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))),
+                "page", page, "pagetotal", total, "is_show_wx", "0");
+    }
+
+    /** "static/img/x.png" -> absolute URL for the host the client used; other values unchanged. */
+    static String abs(Req r, Object url) {
+        String u = url == null ? "" : url.toString();
+        return u.startsWith("static/") || u.startsWith("web/") ? r.base + u : u;
+    }
+
+    static String blankToNull(String s) { return s == null || s.isEmpty() ? null : s; }
+
+    // ================================================================== accounts and login
+
+    /** Used by BackendServer for every request carrying a token. */
+    Doctor doctorByToken(String token) { return doctorsByToken.get(token); }
+
+    /** The last SMS code issued for a mobile and not used yet (for tests), or null. */
+    public synchronized String lastSmsCode(String mobile) {
+        Sms s = smsCodes.get(mobile);
+        return s == null ? null : s.code;
+    }
+
+    private Object smsCode(Req r) {
+        String mobile = r.need("mobile", "请输入手机号");
+        String nation = r.str("nation_code", "86");
+        boolean ok = nation.equals("86") ? CN_MOBILE.matcher(mobile).matches() : mobile.matches("\\d{5,15}");
+        if (!ok) throw fail("手机号格式不正确");
+        String code = String.format("%06d", rnd.nextInt(1_000_000));
+        smsCodes.put(mobile, new Sms(code, System.currentTimeMillis() + SMS_TTL_MS));
+        System.out.println("SMS code for " + mobile + ": " + code);
+        return new Reply(null, "验证码已发送");
+    }
+
+    private Object login(Req r) {
+        String mobile = r.need("mobile", "请输入手机号");
+        String code = r.need("code", "请输入验证码");
+        Sms sms = smsCodes.get(mobile);
+        if (sms == null) throw fail("请先获取验证码");
+        if (System.currentTimeMillis() > sms.expiresAt) {
+            smsCodes.remove(mobile);
+            throw fail("验证码已过期，请重新获取");
+        }
+        if (!sms.code.equals(code)) {
+            if (++sms.wrongTries >= 5) smsCodes.remove(mobile); // 5 wrong tries burn the code
+            throw fail("验证码错误");
+        }
+        smsCodes.remove(mobile);
+        Doctor d = doctorsByMobile.get(mobile);
+        if (d == null) {
+            d = createDoctor(mobile);
+            doctorsByMobile.put(mobile, d);
+        }
+        String token = hex(16);
+        doctorsByToken.put(token, d);
+        Map<String, Object> user = userInfo(d, token);
+        user.put("is_newuser", d.loggedInBefore ? 0 : 1);
+        d.loggedInBefore = true;
+        return new Reply(user, "登录成功");
+    }
+
+    /** UserInfoBean (and UserBean, with is_newuser added by login). */
+    private static Map<String, Object> userInfo(Doctor d, String token) {
+        Map<String, Object> m = new LinkedHashMap<>(d.profile);
+        m.put("doctor_token", token);
+        return m;
+    }
+
+    private Doctor createDoctor(String mobile) {
+        Doctor d = new Doctor(nextDoctorId++);
+        String ts = nowTs();
+        Map<String, Object> p = d.profile;
+        p.put("doctor_id", d.id);
+        p.put("doctor_mobile", mobile);
+        p.put("doctor_name", "医生" + mobile.substring(Math.max(0, mobile.length() - 4)));
+        p.put("doctor_avatar", "");
+        p.put("doctor_gender", 0);
+        p.put("doctor_birth", null);
+        p.put("doctor_desc", null);
+        p.put("doctor_fee", 0);
+        p.put("doctor_grade", 5);
+        p.put("doctor_level", null);
+        p.put("doctor_qrcode", null);
+        p.put("doctor_remark", "");
+        p.put("doctor_sign", null);
+        p.put("doctor_skills", null);
+        p.put("doctor_status", 0);          // 0 待认证, 1 已认证, 2 未通过
+        p.put("doctor_title", null);
+        p.put("doctor_address", null);
+        p.put("doctor_visited_num", 0);
+        p.put("create_time", ts);
+        p.put("check_time", null);
+        d.scheduleSetting.putAll(rec("am_start_time", "08:30", "am_end_time", "11:30", "pm_start_time", "14:00",
+                "pm_end_time", "17:00", "time_interval", 15, "total_num", 20, "create_time", ts, "doctor_id", d.id));
+        notify(d, "1", "欢迎入驻", "您的医生账号已创建，请完善个人资料并提交执业认证。");
+
+        // demo data so the patient and appointment tabs are not empty on a fresh account
+        Map<String, Object> a = addPatient(d, "张晓梅", 2, 1, "13900001111", "42", "慢性胃炎复诊");
+        Map<String, Object> b = addPatient(d, "李国强", 1, 1, "13700002222", "56", "高血压");
+        LocalDate today = LocalDate.now();
+        addAppoint(d, a, today, "09:00", "09:15");
+        addAppoint(d, b, today, "09:15", "09:30");
+        addAppoint(d, a, today.plusDays(1), "14:00", "14:15");
+        return d;
+    }
+
+    private Object shareInfo(Req r) {
+        String url = r.str("url", "");
+        String title = null;
+        int i = url.indexOf("/web/");
+        if (i >= 0) {
+            String path = url.substring(i + 1);
+            int q = path.indexOf('?');
+            title = server.pageTitle(q < 0 ? path : path.substring(0, q));
+        }
+        return rec("title", title == null ? "医生端" : title, "desc", "医生端 App", "image",
+                r.base + "static/img/share.png", "link", url);
+    }
+
+    // ================================================================== news, version
+
+    private void seedNews() {
+        String[][] items = {
+            {"春季养肝正当时：顺应时节的调养要点", "春季阳气升发，宜疏肝理气、早睡早起，饮食少酸多甘。"},
+            {"失眠多梦怎么办？中医辨证调理思路", "从心脾两虚、肝郁化火、阴虚火旺等证型分析失眠的调理方法。"},
+            {"三伏贴的适用人群与注意事项", "冬病夏治的代表疗法，适合虚寒体质的慢性咳喘、鼻炎患者。"},
+            {"脾胃虚弱的常见表现及日常调护", "食少腹胀、大便溏薄、倦怠乏力，日常宜规律饮食、少食生冷。"},
+            {"小儿积食的推拿与饮食建议", "清胃经、揉板门、摩腹等手法配合清淡饮食，缓解小儿积食。"},
+            {"秋燥伤肺，润燥养阴有讲究", "秋季气候干燥，宜多食百合、银耳、梨等润肺生津之品。"},
+            {"冬季进补：膏方的选择与服用方法", "膏方讲究一人一方，服用前应辨清体质，感冒发热时暂停。"},
+            {"颈肩腰腿痛的针灸治疗进展", "针刺、电针与温针灸在慢性疼痛管理中的临床应用综述。"},
+            {"中药煎煮的正确方法与常见误区", "浸泡时间、加水量、先煎后下与煎煮次数，一文说清。"},
+            {"湿气重的信号与祛湿方法", "舌苔厚腻、身体困重、大便黏滞，可从健脾与运动入手。"},
+            {"高血压患者的中医调养要点", "平肝潜阳、调畅情志、低盐饮食，配合规律监测血压。"},
+            {"女性月经不调的中医认识", "从气血、冲任与肝脾肾的角度认识月经先期、后期与先后无定期。"},
+            {"艾灸保健：常用穴位与操作要点", "足三里、关元、气海等常用保健穴位的定位与施灸注意事项。"},
+            {"糖尿病的中西医结合管理", "在规范降糖基础上，中医药可改善症状与并发症风险。"},
+            {"过敏性鼻炎的冬病夏治", "夏季阳气最旺时扶正固本，减少秋冬季鼻炎发作。"},
+            {"常见药食同源食材一览", "山药、薏苡仁、枸杞子、大枣等药食两用食材的功效与用法。"},
+            {"如何规范开具中药处方", "处方书写、剂量、配伍禁忌与特殊煎法的规范要求。"},
+            {"线上问诊的沟通技巧与注意事项", "问诊要点、隐私保护与复诊随访，提升线上问诊质量。"},
+        };
+        LocalDateTime t = now().withHour(9).withMinute(30).withSecond(0);
+        for (int i = 0; i < items.length; i++) {
+            String id = String.valueOf(i + 1);
+            news.add(rec("article_id", id, "article_img", "static/img/news-" + id + ".png",
+                    "article_title", items[i][0], "summary", items[i][1],
+                    "create_time", TS.format(t.minusDays(i * 2L).minusMinutes(i * 17L))));
+        }
+    }
+
+    private Object newsList(Req r) {
+        return page(r, news.stream().map(n -> newsJson(r, n, false)).toList());
+    }
+
+    private Object newsDetail(Req r) {
+        Map<String, Object> n = find(news, "article_id", r.need("article_id", "缺少资讯ID"));
+        if (n == null) throw fail("资讯不存在");
+        return newsJson(r, n, true);
+    }
+
+    /** NewsBean. In the list article_content is the plain summary; in the detail a full HTML page. */
+    private static Map<String, Object> newsJson(Req r, Map<String, Object> n, boolean full) {
+        String img = abs(r, n.get("article_img"));
+        String content = full ? "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
+                + "<style>body{font-family:sans-serif;padding:12px;line-height:1.7;color:#333}"
+                + "img{width:100%;border-radius:6px}.t{color:#999;font-size:13px}</style></head><body>"
+                + "<h2>" + BackendPages.esc(n.get("article_title")) + "</h2>"
+                + "<p class=\"t\">" + n.get("create_time") + "</p><img src=\"" + img + "\">"
+                + "<p>" + BackendPages.esc(n.get("summary")) + "</p>"
+                + "<p>本文为健康科普内容，仅供医生参考交流，不能替代面诊。具体诊疗请结合患者实际情况辨证施治。</p>"
+                + "</body></html>"
+                : (String) n.get("summary");
+        return rec("article_id", n.get("article_id"), "article_img", img, "article_title", n.get("article_title"),
+                "article_content", content, "create_time", n.get("create_time"));
+    }
+
+    /** AppUpdateInfoBean describing the caller's own version: "no update". */
+    private Object appVersion(Req r) {
+        String v = r.str("version_number", "");
+        return new Reply(rec("version_platform", r.str("type", "android"), "version_number", v,
+                "version_xs_number", "0", "version_appname", "", "version_package", "", "version_status", "1",
+                "version_must", "0", "version_url", "", "version_created", nowTs(),
+                "version_changelog", "当前已是最新版本"), "当前已是最新版本");
+    }
+
+    // ================================================================== profile, stats, messages
+
+    private Object device(Req r) {
+        for (String k : new String[]{"device_system", "device_system_version", "device_app_version",
+                "device_model", "device_brand", "device_channel", "device_token"}) {
+            String v = r.str(k);
+            if (v != null) r.doctor.device.put(k, v);
+        }
+        return null;
+    }
+
+    private Object statistics(Req r) {
+        Doctor d = r.doctor;
+        long finished = d.appoints.stream().filter(a -> "2".equals(a.get("appoint_status"))).count();
+        return rec("order_count", String.valueOf(d.orders.size()), "record_count", String.valueOf(finished),
+                "tpl_count", String.valueOf(d.templates.size()), "user_count", String.valueOf(d.patients.size()));
+    }
+
+    private Object invite(Req r, String title, String desc, String kind) {
+        return rec("title", title, "desc", desc, "img", r.base + "static/img/invite-" + kind + ".png",
+                "link", r.base + "web/invite.html?type=" + kind + "&doctor_id=" + r.doctor.id);
+    }
+
+    /** Adds a MessageBean for the doctor (shows up in message/count and message/pull). */
+    public Map<String, Object> notify(Doctor d, String subjectId, String title, String content) {
+        String ts = nowTs();
+        Map<String, Object> m = rec("message_id", nextId(), "message_title", title, "message_content", content,
+                "message_img", "", "message_type", subjectId, "message_action", "", "message_data", "",
+                "message_target", String.valueOf(d.id), "message_status", "1", "message_read", null,
+                "subject_id", subjectId, "doctor_id", String.valueOf(d.id), "expire_time", "",
+                "send_time", ts, "create_time", ts);
+        d.messages.add(0, m);
+        return m;
+    }
+
+    /** Messages newer than lastTime ("yyyy-MM-dd HH:mm:ss"; empty = all), newest first. */
+    private static List<Map<String, Object>> newerMessages(Doctor d, String lastTime) {
+        if (lastTime == null || lastTime.isEmpty()) return d.messages;
+        return d.messages.stream().filter(m -> m.get("create_time").toString().compareTo(lastTime) > 0).toList();
+    }
+
+    private Object messageSubjects(Req r) {
+        String ids = r.str("subject_ids", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (ids.isEmpty()) {
+            subjects.forEach(s -> out.add(subjectJson(r, s)));
+        } else {
+            for (String id : new LinkedHashSet<>(List.of(ids.split(",")))) {
+                Map<String, Object> s = find(subjects, "subject_id", id.trim());
+                if (s != null) out.add(subjectJson(r, s));
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> subjectJson(Req r, Map<String, Object> s) {
+        Map<String, Object> m = new LinkedHashMap<>(s);
+        m.put("subject_img", abs(r, s.get("subject_img")));
+        return m;
+    }
+
+    // ================================================================== patients and members
+
+    private Map<String, Object> patient(Doctor d, String userId) {
+        if (userId == null || userId.isEmpty()) throw fail("缺少患者ID");
+        Map<String, Object> p = find(d.patients, "user_id", userId);
+        if (p == null) throw fail("患者不存在");
+        return p;
+    }
+
+    /** PatientBean: the stored record plus member_self (the "本人" member). */
+    private static Map<String, Object> patientJson(Doctor d, Map<String, Object> p) {
+        Map<String, Object> m = new LinkedHashMap<>(p);
+        m.put("member_self", self(d, p));
+        return m;
+    }
+
+    /** The patient's "本人" member, or null. */
+    private static Map<String, Object> self(Doctor d, Map<String, Object> p) {
+        return d.members.stream().filter(x -> p.get("user_id").equals(x.get("user_id"))
+                && "本人".equals(x.get("member_relation"))).findFirst().orElse(null);
+    }
+
+    private Map<String, Object> addPatient(Doctor d, String name, Integer gender, Integer marital,
+                                           String mobile, String age, String remark) {
+        Map<String, Object> p = rec("user_id", nextId(), "user_nickname", name, "user_realname", name,
+                "user_avatar", "", "user_gender", gender, "user_marital_status", marital, "user_mobile", mobile,
+                "user_age", age, "user_birth", null, "user_remark", remark, "create_time", nowTs());
+        d.patients.add(0, p);
+        Map<String, Object> self = rec("create_time", p.get("create_time"), "member_id", nextId(),
+                "user_id", p.get("user_id"), "member_relation", "本人", "is_fuzhen", "0", "order_id", null);
+        syncSelf(self, p);
+        d.members.add(self);
+        return p;
+    }
+
+    private static void syncSelf(Map<String, Object> self, Map<String, Object> p) {
+        self.put("member_name", p.get("user_nickname"));
+        self.put("user_name", p.get("user_nickname"));
+        self.put("member_avatar", p.get("user_avatar"));
+        self.put("member_gender", p.get("user_gender") == null ? null : p.get("user_gender").toString());
+        self.put("member_marital_status", p.get("user_marital_status") == null ? null : p.get("user_marital_status").toString());
+        self.put("member_mobile", p.get("user_mobile"));
+        self.put("member_age", p.get("user_age"));
+        self.putIfAbsent("member_month", null);
+        self.putIfAbsent("member_birth", null);
+        self.putIfAbsent("member_address", null);
+    }
+
+    private Object patientList(Req r) {
+        String kw = r.str("keyword", "");
+        List<Map<String, Object>> list = r.doctor.patients.stream()
+                .filter(p -> kw.isEmpty() || String.valueOf(p.get("user_nickname")).contains(kw)
+                        || String.valueOf(p.get("user_realname")).contains(kw) || String.valueOf(p.get("user_mobile")).contains(kw))
+                .map(p -> patientJson(r.doctor, p)).toList();
+        return page(r, list);
+    }
+
+    /** doctor/user/save: creates (no user_id) or updates a patient; keeps the "本人" member in step. */
+    private Object patientSave(Req r) {
+        Doctor d = r.doctor;
+        String userId = r.str("user_id", "");
+        String name = r.str("user_nickname", r.str("user_realname", ""));
+        if (name.isEmpty()) throw fail("请输入患者姓名");
+        String mobile = r.str("user_mobile", "");
+        if (!mobile.isEmpty() && !CN_MOBILE.matcher(mobile).matches()) throw fail("手机号格式不正确");
+        for (Map<String, Object> other : d.patients) {
+            if (!mobile.isEmpty() && mobile.equals(other.get("user_mobile")) && !other.get("user_id").equals(userId)) {
+                throw fail("该手机号的患者已存在");
+            }
+        }
+        Integer gender = r.intOrNull("user_gender"), marital = r.intOrNull("user_marital_status");
+        Map<String, Object> p = userId.isEmpty()
+                ? addPatient(d, name, null, null, "", null, null) : patient(d, userId);
+        p.put("user_nickname", name);
+        p.put("user_realname", r.str("user_realname", name));
+        p.put("user_avatar", r.str("user_avatar", ""));
+        p.put("user_gender", gender);
+        p.put("user_marital_status", marital);
+        p.put("user_mobile", mobile);
+        p.put("user_age", blankToNull(r.str("user_age")));
+        p.put("user_remark", r.str("user_remark", ""));
+        filter(d.members, "user_id", p.get("user_id")).forEach(m -> m.put("user_name", name));
+        Map<String, Object> self = self(d, p);
+        if (self != null) syncSelf(self, p);
+        return new Reply(patientJson(d, p), "保存成功");
+    }
+
+    private Object memberSave(Req r) {
+        Doctor d = r.doctor;
+        Map<String, Object> owner = patient(d, r.str("user_id"));
+        String memberId = r.str("member_id", "");
+        String name = r.need("member_name", "请输入成员姓名");
+        String relation = r.need("member_relation", "请选择与患者的关系");
+        Map<String, Object> m;
+        if (memberId.isEmpty()) {
+            if ("本人".equals(relation)) throw fail("该患者已有本人信息");
+            m = rec("create_time", nowTs(), "member_id", nextId(), "user_id", owner.get("user_id"),
+                    "is_fuzhen", "0", "order_id", null, "member_birth", null);
+            d.members.add(m);
+        } else {
+            m = find(filter(d.members, "user_id", owner.get("user_id")), "member_id", memberId);
+            if (m == null) throw fail("家庭成员不存在");
+            if ("本人".equals(m.get("member_relation")) != "本人".equals(relation)) throw fail("不能修改与患者本人的关系");
+        }
+        m.put("member_name", name);
+        m.put("user_name", owner.get("user_nickname"));
+        m.put("member_avatar", r.str("member_avatar", ""));
+        m.put("member_gender", blankToNull(r.str("member_gender")));
+        m.put("member_marital_status", blankToNull(r.str("member_marital_status")));
+        m.put("member_age", blankToNull(r.str("member_age")));
+        m.put("member_month", blankToNull(r.str("member_month")));
+        m.put("member_mobile", r.str("member_mobile", ""));
+        m.put("member_address", r.str("member_address", ""));
+        m.put("member_relation", relation);
+        return new Reply(m, "保存成功");
+    }
+
+    private Object memberDelete(Req r) {
+        Map<String, Object> m = find(r.doctor.members, "member_id", r.need("member_id", "缺少成员ID"));
+        if (m == null) throw fail("家庭成员不存在");
+        if ("本人".equals(m.get("member_relation"))) throw fail("不能删除患者本人");
+        r.doctor.members.remove(m);
+        return new Reply(null, "删除成功");
+    }
+
+    // ================================================================== schedule and appointments
+
+    private Object scheduleApply(Req r) {
+        Doctor d = r.doctor;
+        if (d.scheduleApply == null) { // the stand-in approves at once
+            String ts = nowTs();
+            d.scheduleApply = rec("apply_status", 1, "apply_time", ts, "check_time", ts,
+                    "doctor_id", d.id, "schedule_apply_id", Integer.parseInt(nextId()));
+            notify(d, "1", "预约功能已开通", "您的在线预约功能已开通，患者可按排班预约问诊。");
+        }
+        return new Reply(d.scheduleApply, "申请成功");
+    }
+
+    private Object scheduleSave(Req r) {
+        Map<String, Object> s = new LinkedHashMap<>(r.doctor.scheduleSetting); // committed only if valid
+        for (String k : new String[]{"am_start_time", "am_end_time", "pm_start_time", "pm_end_time"}) {
+            String v = r.str(k);
+            if (v == null || v.isEmpty()) continue;
+            if (!HH_MM.matcher(v).matches()) throw fail("时间格式不正确: " + v);
+            s.put(k, v);
+        }
+        Integer interval = r.intOrNull("time_interval"), total = r.intOrNull("total_num");
+        if (interval != null) {
+            if (interval <= 0) throw fail("时间间隔必须大于0");
+            s.put("time_interval", interval);
+        }
+        if (total != null) {
+            if (total < 0) throw fail("预约人数不能小于0");
+            s.put("total_num", total);
+        }
+        if (s.get("am_start_time").toString().compareTo(s.get("am_end_time").toString()) >= 0
+                || s.get("pm_start_time").toString().compareTo(s.get("pm_end_time").toString()) >= 0) {
+            throw fail("结束时间必须晚于开始时间");
+        }
+        r.doctor.scheduleSetting.putAll(s);
+        return new Reply(null, "保存成功");
+    }
+
+    private void addAppoint(Doctor d, Map<String, Object> patient, LocalDate day, String begin, String end) {
+        String ts = nowTs();
+        Map<String, Object> self = Objects.requireNonNull(self(d, patient));
+        long sameDay = d.appoints.stream().filter(a -> DAY.format(day).equals(a.get("appoint_date"))).count();
+        Map<String, Object> a = rec("appoint_id", nextId(), "appoint_date", DAY.format(day), "appoint_fee", "2000",
+                "appoint_number", DAY.format(day).replace("-", "") + String.format("%04d", seq),
+                "appoint_rand", String.valueOf(sameDay + 1), "appoint_status", "1", "begin_time", begin,
+                "end_time", end, "clinic_name", "线上问诊", "create_time", ts, "doctor_id", String.valueOf(d.id),
+                "finish_time", null, "member_id", self.get("member_id"), "pay_time", ts, "pay_type", "app",
+                "pay_way", "wechat", "schedule_id", "", "user_id", patient.get("user_id"));
+        d.appoints.add(a);
+        notify(d, "2", "新的预约", patient.get("user_nickname") + " 预约了 " + DAY.format(day) + " " + begin + " 的问诊");
+    }
+
+    /** Appointments on a date ("yyyy-MM-dd"; null/empty = all), by date and time. */
+    private static List<Map<String, Object>> appointsOn(Doctor d, String date) {
+        return d.appoints.stream().filter(a -> date == null || date.isEmpty() || date.equals(a.get("appoint_date")))
+                .sorted(Comparator.comparing(a -> a.get("appoint_date") + " " + a.get("begin_time"))).toList();
+    }
+
+    /** DoctorAppointBean: the stored appointment plus the patient's current user_* fields. */
+    private static Map<String, Object> appointJson(Doctor d, Map<String, Object> a) {
+        Map<String, Object> m = new LinkedHashMap<>(a);
+        Map<String, Object> p = find(d.patients, "user_id", a.get("user_id"));
+        for (String k : new String[]{"user_age", "user_avatar", "user_gender", "user_mobile", "user_nickname", "user_realname"}) {
+            Object v = p == null ? null : p.get(k);
+            m.put(k, v == null ? null : v.toString());
+        }
+        return m;
+    }
+
+    private Map<String, Object> appoint(Req r) {
+        Map<String, Object> a = find(r.doctor.appoints, "appoint_id", r.need("appoint_id", "缺少预约ID"));
+        if (a == null) throw fail("预约不存在");
+        return a;
+    }
+
+    private Object appointCount(Req r) {
+        List<Map<String, Object>> list = appointsOn(r.doctor, r.str("date"));
+        return rec("count_total", String.valueOf(list.size()),
+                "count_wait", String.valueOf(list.stream().filter(a -> "1".equals(a.get("appoint_status"))).count()),
+                "count_finish", String.valueOf(list.stream().filter(a -> "2".equals(a.get("appoint_status"))).count()));
+    }
+
+    private Object appointDetail(Req r) {
+        Map<String, Object> a = appoint(r);
+        Map<String, Object> p = find(r.doctor.patients, "user_id", a.get("user_id"));
+        return rec("user", p == null ? null : patientJson(r.doctor, p), "user_appoint", appointJson(r.doctor, a),
+                "user_member", find(r.doctor.members, "member_id", a.get("member_id")));
+    }
+
+    /** Marks the appointment seen ("2"), credits its fee to the wallet and counts the visit. */
+    private Object appointFinish(Req r) {
+        Doctor d = r.doctor;
+        Map<String, Object> a = appoint(r);
+        if ("2".equals(a.get("appoint_status"))) throw fail("该预约已完成");
+        if (!"1".equals(a.get("appoint_status"))) throw fail("该预约当前不能完成");
+        a.put("appoint_status", "2");
+        a.put("finish_time", nowTs());
+        long fee = Long.parseLong(String.valueOf(a.get("appoint_fee")));
+        d.totalCents += fee;
+        d.monthCents += fee;
+        d.allowCents += fee;
+        d.profile.put("doctor_visited_num", ((Integer) d.profile.get("doctor_visited_num")) + 1);
+        return new Reply(null, "已完成");
+    }
+
+    private Object appointLog(Req r) {
+        Map<String, Object> a = appoint(r);
+        r.doctor.appointLogs.add(rec("log_id", nextId(), "appoint_id", a.get("appoint_id"),
+                "log_type", r.str("log_type", ""), "log_desc", r.str("log_desc", ""), "create_time", nowTs()));
+        return null;
+    }
+}

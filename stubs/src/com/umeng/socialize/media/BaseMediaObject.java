@@ -1,0 +1,33 @@
+// Stand-in for the unserved Umeng share SDK (com.umeng.socialize): only the members this app calls; common part of shared media (title, description, thumbnail).
+package com.umeng.socialize.media;
+
+public abstract class BaseMediaObject {
+
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public UMImage getThumbImage() {
+        return thumb;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}

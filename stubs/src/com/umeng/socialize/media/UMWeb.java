@@ -1,0 +1,15 @@
+// Stand-in for the unserved Umeng share SDK (com.umeng.socialize): only the members this app calls; a web page to share.
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+
+    private final String url;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public String toUrl() {
+        return url;
+    }
+}
