@@ -601,8 +601,8 @@ public final class BackendRoutes {
         long sameDay = d.appoints.stream().filter(a -> DAY.format(day).equals(a.get("appoint_date"))).count();
         Map<String, Object> a = rec("appoint_id", nextId(), "appoint_date", DAY.format(day), "appoint_fee", "2000",
                 "appoint_number", DAY.format(day).replace("-", "") + String.format("%04d", seq),
-                "appoint_rand", String.valueOf(sameDay + 1), "appoint_status", "1", "begin_time", begin,
-                "end_time", end, "clinic_name", "线上问诊", "create_time", ts, "doctor_id", String.valueOf(d.id),
+                "appoint_rand", String.valueOf(sameDay + 1), "appoint_status", "1", "begin_time", DAY.format(day) + " " + begin + ":00",
+                "end_time", DAY.format(day) + " " + end + ":00", "clinic_name", "线上问诊", "create_time", ts, "doctor_id", String.valueOf(d.id),
                 "finish_time", null, "member_id", self.get("member_id"), "pay_time", ts, "pay_type", "app",
                 "pay_way", "wechat", "schedule_id", "", "user_id", patient.get("user_id"));
         d.appoints.add(a);

@@ -705,7 +705,7 @@ interface ApiInterface {
      * 获取排班信息
      */
     @POST("doctor/schedule/getset")
-    suspend fun getDoctorScheduleSetting(): BaseBean<DoctorScheduleSettingBean>
+    suspend fun getDoctorScheduleSetting(): BaseBean<DoctorScheduleSettingBean?>
 
     /**
      * 提交排班设置
@@ -763,7 +763,7 @@ interface ApiInterface {
      * 获取申请详情
      */
     @POST("doctor/schedule/check")
-    suspend fun getDoctorScheduleApplyStatus(): BaseBean<DoctorScheduleApplyBean>
+    suspend fun getDoctorScheduleApplyStatus(): BaseBean<DoctorScheduleApplyBean?>
 
 
 
@@ -798,7 +798,7 @@ interface ApiInterface {
     @POST("doctor/appoint/finish")
     suspend fun setDoctorAppointFinish(
         @Field("appoint_id") appointId: String? = null,
-    ): BaseBean<Any>
+    ): BaseBean<Any?>
 
     /**
      * 获取预约详情

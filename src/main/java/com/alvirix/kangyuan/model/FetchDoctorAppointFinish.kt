@@ -4,7 +4,7 @@ import com.alvorio.lib_base.base.BaseBean
 import com.alvirix.kangyuan.api.Api
 
 /**
- * The payload is Any because the success handler ignores the data.
+ * The payload is Any? because the success handler ignores the data.
  */
-internal suspend fun fetchDoctorAppointFinish(appointId: String): BaseBean<Any> =
+internal suspend fun fetchDoctorAppointFinish(appointId: String): BaseBean<Any?> =
     Api.service.setDoctorAppointFinish(appointId)

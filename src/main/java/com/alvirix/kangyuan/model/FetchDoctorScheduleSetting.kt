@@ -5,7 +5,7 @@ import com.alvirix.kangyuan.api.Api
 import com.alvirix.kangyuan.bean.DoctorScheduleSettingBean
 
 /**
- * Returns the raw envelope; its data may still be null when the payload is absent.
+ * Returns the raw envelope, whose setting payload may be null.
  */
-internal suspend fun fetchDoctorScheduleSetting(): BaseBean<DoctorScheduleSettingBean> =
+internal suspend fun fetchDoctorScheduleSetting(): BaseBean<DoctorScheduleSettingBean?> =
     Api.service.getDoctorScheduleSetting()
