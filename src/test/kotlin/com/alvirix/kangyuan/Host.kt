@@ -13,6 +13,18 @@ object Host {
 
     fun backend(): BackendServer = server ?: BackendServer().apply { setQuiet(true); start(8090) }.also { server = it }
 
+    /**
+     * A phone starts each process afresh; the test JVM keeps ARouter's statics from one test's
+     * application to the next. Called after each test, so that the next App.onCreate initializes
+     * ARouter on its own application.
+     */
+    fun forgetARouter() {
+        for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
+            Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+    }
+
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
     fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

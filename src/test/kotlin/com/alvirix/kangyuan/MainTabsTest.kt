@@ -10,6 +10,7 @@ import com.alvorio.lib_base.base.BaseVMFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ class MainTabsTest {
     fun backend() {
         Host.backend()
     }
+
+    @After
+    fun forgetARouter() = Host.forgetARouter()
 
     private fun MainActivity.selectedTab() = listOf(R.id.home_layout, R.id.hospital_layout, R.id.appoint_layout, R.id.mine_layout)
         .indexOfFirst { findViewById<ViewGroup>(it).getChildAt(0).isSelected }

@@ -7,6 +7,7 @@ import com.alvirix.kangyuan.activity.SplashActivity
 import com.alvorio.lib_base.view.PrivacyTipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ class StartTest {
     fun backend() {
         Host.backend()
     }
+
+    @After
+    fun forgetARouter() = Host.forgetARouter()
 
     private fun launch() = Robolectric.buildActivity(SplashActivity::class.java,
         RuntimeEnvironment.getApplication().packageManager

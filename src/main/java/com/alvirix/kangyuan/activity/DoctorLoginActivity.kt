@@ -135,14 +135,14 @@ class DoctorLoginActivity : BaseVMActivity<LoginModel, ActivityDoctorLoginBindin
             when {
                 // Loading is tested first, then failure, then success, so a state reporting more
                 // than one acts only on the first.
-                state.isShowLoading() -> loadingDialog.show()
-                state.isFailed() != null -> {
+                state.isShowLoading -> loadingDialog.show()
+                state.isFailed != null -> {
                     loadingDialog.dismiss()
-                    state.isFailed()?.let { toast(it) }
+                    state.isFailed?.let { toast(it) }
                 }
-                state.isSuccess() != null -> {
+                state.isSuccess != null -> {
                     loadingDialog.dismiss()
-                    state.isSuccess()?.let { toast(it) }
+                    state.isSuccess?.let { toast(it) }
                     ARouter.getInstance().build("/app/activity/main").navigation()
                     // Finishing removes the login screen, so Back from the main screen does not
                     // return here.
@@ -153,10 +153,10 @@ class DoctorLoginActivity : BaseVMActivity<LoginModel, ActivityDoctorLoginBindin
 
         model.codeState.observe(this) { state ->
             when {
-                state.isShowLoading() -> loadingDialog.show()
-                state.isSuccess() != null -> {
+                state.isShowLoading -> loadingDialog.show()
+                state.isSuccess != null -> {
                     loadingDialog.dismiss()
-                    toast(state.isSuccess())
+                    toast(state.isSuccess)
                     // The button stays disabled until the 60-second timer finishes, which blocks
                     // repeated code requests.
                     findViewById<TextView>(R.id.get_code_tv).isEnabled = false
@@ -172,9 +172,9 @@ class DoctorLoginActivity : BaseVMActivity<LoginModel, ActivityDoctorLoginBindin
                     )
                     timer.start()
                 }
-                state.isFailed() != null -> {
+                state.isFailed != null -> {
                     loadingDialog.dismiss()
-                    toast(state.isFailed())
+                    toast(state.isFailed)
                 }
             }
         }

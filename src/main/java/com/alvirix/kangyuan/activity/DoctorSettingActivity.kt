@@ -75,7 +75,7 @@ class DoctorSettingActivity : BaseActivity(true) {
                     override fun onSure() {
                         // userBean can be null here; the event is still posted and the screen
                         // still closes.
-                        userBean?.let { deleteUserBean(it) }
+                        userBean?.let { it.deleteUserBean() }
                         // Order matters here: the stored user is deleted first, then
                         // LogoutSuccessEvent is broadcast, then this screen closes.
                         EventBus.getDefault().post(LogoutSuccessEvent())

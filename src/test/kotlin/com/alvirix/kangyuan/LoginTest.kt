@@ -1,0 +1,63 @@
+package com.alvirix.kangyuan
+
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.alvirix.kangyuan.activity.DoctorLoginActivity
+import com.alvirix.kangyuan.activity.MainActivity
+import com.alvorio.lib_base.base.UserBean
+import com.alvorio.lib_base.constant.userBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    @Before
+    fun backend() {
+        Host.backend()
+    }
+
+    @After
+    fun forgetARouter() = Host.forgetARouter()
+
+    @Test
+    fun phoneAndSmsCodeLogInAndKeepTheUser() {
+        val login = Robolectric.buildActivity(DoctorLoginActivity::class.java).setup().get()
+        val phone = "13800001234"
+        login.findViewById<EditText>(R.id.phone_et).setText(phone)
+        login.findViewById<android.view.View>(R.id.get_code_layout).performClick()
+        Host.waitFor("the SMS code") { Host.backend().api().lastSmsCode(phone) != null }
+        login.findViewById<EditText>(R.id.code_et).setText(Host.backend().api().lastSmsCode(phone))
+        login.findViewById<CheckBox>(R.id.policy_cb).isChecked = true
+        login.findViewById<TextView>(R.id.login_tv).performClick()
+        Host.waitFor("the login") { login.isFinishing }
+
+        assertNotNull(userBean?.doctor_token)
+        assertEquals(userBean?.doctor_token, LitePal.findLast(UserBean::class.java)?.doctor_token)
+        // ARouter passes the interceptors on its own thread, then starts the main screen from the application
+        var next: android.content.Intent? = null
+        Host.waitFor("the main screen") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun theAgreementMustBeTicked() {
+        val login = Robolectric.buildActivity(DoctorLoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.phone_et).setText("13800001234")
+        login.findViewById<EditText>(R.id.code_et).setText("123456")
+        login.findViewById<TextView>(R.id.login_tv).performClick()
+        assertEquals("请同意服务条款", ShadowToast.getTextOfLatestToast())
+        assertNull(userBean)
+    }
+}
