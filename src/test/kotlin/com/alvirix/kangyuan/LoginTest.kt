@@ -49,6 +49,11 @@ class LoginTest {
         var next: android.content.Intent? = null
         Host.waitFor("the main screen") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+
+        // the home tab's doctor card now shows this doctor, as the backend holds it
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val name = main.findViewById<TextView>(R.id.name_tv)
+        Host.waitFor("the doctor card") { name.isShown && name.text.endsWith("1234") }
     }
 
     @Test
