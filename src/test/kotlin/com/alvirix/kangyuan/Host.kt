@@ -25,6 +25,18 @@ object Host {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
     }
 
+    /** Logs [phone] in through the login screen, as a doctor would, and waits until the user is kept. */
+    fun login(phone: String) {
+        val login = org.robolectric.Robolectric.buildActivity(com.alvirix.kangyuan.activity.DoctorLoginActivity::class.java).setup().get()
+        login.findViewById<android.widget.EditText>(R.id.phone_et).setText(phone)
+        login.findViewById<View>(R.id.get_code_layout).performClick()
+        waitFor("the SMS code") { backend().api().lastSmsCode(phone) != null }
+        login.findViewById<android.widget.EditText>(R.id.code_et).setText(backend().api().lastSmsCode(phone))
+        login.findViewById<android.widget.CheckBox>(R.id.policy_cb).isChecked = true
+        login.findViewById<View>(R.id.login_tv).performClick()
+        waitFor("the login") { login.isFinishing }
+    }
+
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
     fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -33,15 +33,7 @@ class LoginTest {
 
     @Test
     fun phoneAndSmsCodeLogInAndKeepTheUser() {
-        val login = Robolectric.buildActivity(DoctorLoginActivity::class.java).setup().get()
-        val phone = "13800001234"
-        login.findViewById<EditText>(R.id.phone_et).setText(phone)
-        login.findViewById<android.view.View>(R.id.get_code_layout).performClick()
-        Host.waitFor("the SMS code") { Host.backend().api().lastSmsCode(phone) != null }
-        login.findViewById<EditText>(R.id.code_et).setText(Host.backend().api().lastSmsCode(phone))
-        login.findViewById<CheckBox>(R.id.policy_cb).isChecked = true
-        login.findViewById<TextView>(R.id.login_tv).performClick()
-        Host.waitFor("the login") { login.isFinishing }
+        Host.login("13800001234")
 
         assertNotNull(userBean?.doctor_token)
         assertEquals(userBean?.doctor_token, LitePal.findLast(UserBean::class.java)?.doctor_token)
