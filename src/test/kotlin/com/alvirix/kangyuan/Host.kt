@@ -13,6 +13,13 @@ object Host {
 
     fun backend(): BackendServer = server ?: BackendServer().apply { setQuiet(true); start(8090) }.also { server = it }
 
+    /** A new backend on the same port: what the old one knew, its sessions among them, is gone. */
+    fun restartBackend(): BackendServer {
+        server?.stop()
+        server = null
+        return backend()
+    }
+
     /**
      * A phone starts each process afresh; the test JVM keeps ARouter's statics from one test's
      * application to the next. Called after each test, so that the next App.onCreate initializes

@@ -49,6 +49,20 @@ class LoginTest {
     }
 
     @Test
+    fun aRefusedSessionForgetsTheUserAndOpensLogin() {
+        Host.login("13800004321")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        Host.restartBackend()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        var next: android.content.Intent? = null
+        Host.waitFor("the login screen") {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null
+        }
+        assertEquals(DoctorLoginActivity::class.java.name, next!!.component!!.className)
+        assertNull(userBean)
+    }
+
+    @Test
     fun theAgreementMustBeTicked() {
         val login = Robolectric.buildActivity(DoctorLoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.phone_et).setText("13800001234")
