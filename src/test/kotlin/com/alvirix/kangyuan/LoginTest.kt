@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alvirix.kangyuan.activity.DoctorLoginActivity
 import com.alvirix.kangyuan.activity.MainActivity
+import com.alvirix.kangyuan.fragment.MainMineFragment
 import com.alvorio.lib_base.base.UserBean
 import com.alvorio.lib_base.constant.userBean
 import org.junit.Assert.assertEquals
@@ -46,6 +47,14 @@ class LoginTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val name = main.findViewById<TextView>(R.id.name_tv)
         Host.waitFor("the doctor card") { name.isShown && name.text.endsWith("1234") }
+
+        // and the mine tab shows the doctor and the wallet summary
+        main.findViewById<android.view.View>(R.id.mine_layout).performClick()
+        Host.waitFor("the mine tab") { main.supportFragmentManager.fragments.any { it is MainMineFragment && it.view != null } }
+        val mine = main.supportFragmentManager.fragments.first { it is MainMineFragment }.requireView()
+        Host.waitFor("the doctor's wallet") {
+            mine.findViewById<TextView>(R.id.name_tv).text.endsWith("1234") && mine.findViewById<TextView>(R.id.money_tv).text == "0.00"
+        }
     }
 
     @Test
