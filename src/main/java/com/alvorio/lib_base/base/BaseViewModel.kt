@@ -1,6 +1,5 @@
 package com.alvorio.lib_base.base
 
-import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
@@ -31,20 +30,6 @@ open class BaseViewModel : ViewModel() {
             error(e)
         }
     }
-
-    /**
-     * 同 launchOnMain
-     */
-    fun launch(
-        block: suspend CoroutineScope.() -> Unit,
-        error: suspend CoroutineScope.(Throwable) -> Unit = {}
-    ): Job = launchOnMain(block, error)
-
-    /**
-     * 在主线程启动协程，异常只记日志，不让应用崩溃。
-     */
-    fun launchUI(block: suspend CoroutineScope.() -> Unit): Job =
-        launchOnMain(block) { Log.e("launchUI", "request error", it) }
 
     /**
      * 切到 IO 线程执行 block（一般是网络请求），返回它的结果。
