@@ -75,6 +75,7 @@ public final class BackendRoutes {
     private final Map<String, Doctor> doctorsByToken = new HashMap<>();
     private final Map<String, Sms> smsCodes = new HashMap<>();
     private BackendServer server;
+    private Map<String, Object> release;  // AppUpdateInfoBean of the last published version, or null
 
     BackendRoutes() {
         seedNews();
@@ -362,8 +363,21 @@ public final class BackendRoutes {
                 "article_content", content, "create_time", n.get("create_time"));
     }
 
-    /** AppUpdateInfoBean describing the caller's own version: "no update". */
-    private Object appVersion(Req r) {
+    /** Publishes a release: version/site answers it from now on. */
+    public synchronized void publishVersion(int code, String name, boolean must, String changelog) {
+        release = rec("version_platform", "android", "version_number", name, "version_xs_number", String.valueOf(code),
+                "version_appname", "", "version_package", "", "version_status", "1", "version_must", must ? "1" : "0",
+                "version_url", "static/app-" + name + ".apk", "version_created", nowTs(),
+                "version_changelog", changelog);
+    }
+
+    /** The published release, or one describing the caller's own version: "no update". */
+    private synchronized Object appVersion(Req r) {
+        if (release != null) {
+            Map<String, Object> out = new LinkedHashMap<>(release);
+            out.put("version_url", abs(r, release.get("version_url")));
+            return out;
+        }
         String v = r.str("version_number", "");
         return new Reply(rec("version_platform", r.str("type", "android"), "version_number", v,
                 "version_xs_number", "0", "version_appname", "", "version_package", "", "version_status", "1",

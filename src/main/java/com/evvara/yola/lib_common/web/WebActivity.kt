@@ -22,6 +22,7 @@ import com.evvara.yola.lib_common.databinding.ActivityWebBinding
 import com.evvara.yola.lib_common.pay.PayResult
 import com.evvara.yola.lib_common.pay.payResultBlock
 import com.evvara.yola.lib_common.share.ShareBean
+import com.evvara.yola.lib_common.share.ShareFragment
 import com.evvara.yola.lib_common.share.ShareType
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient
 import com.tencent.smtt.sdk.ValueCallback
@@ -63,6 +64,7 @@ class WebActivity : BaseVMActivity<WebModel, ActivityWebBinding>() {
                 thumbUrl = it.image,
                 webUrl = it.link
             )
+            ShareFragment.newInstance(shareBean).show(supportFragmentManager, null)
         })
     }
 

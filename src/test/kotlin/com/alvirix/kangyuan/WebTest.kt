@@ -1,0 +1,44 @@
+package com.alvirix.kangyuan
+
+import android.view.View
+import com.alvirix.kangyuan.activity.DoctorSettingActivity
+import com.alvorio.lib_base.constant.userBean
+import com.evvara.yola.lib_common.share.ShareFragment
+import com.evvara.yola.lib_common.web.JsInterface
+import com.evvara.yola.lib_common.web.WebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebTest {
+    @Before
+    fun backend() {
+        Host.backend()
+    }
+
+    @After
+    fun forgetARouter() = Host.forgetARouter()
+
+    @Test
+    fun settingsPageOpensWithTokenAndTheBridgeShares() {
+        Host.login("13800006789")
+        val settings = Robolectric.buildActivity(DoctorSettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.privacy_layout).performClick()
+        var intent: android.content.Intent? = null
+        Host.waitFor("the web screen") { shadowOf(settings.application).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(WebActivity::class.java.name, intent!!.component!!.className)
+
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val page = web.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view).view as android.webkit.WebView
+        assertEquals("http://127.0.0.1:8090/web/privacy.html?token=${userBean!!.doctor_token}", shadowOf(page).lastLoadedUrl)
+
+        (shadowOf(page).getJavascriptInterface("yolaApp") as JsInterface).postMessage("""{"action":"share"}""")
+        Host.waitFor("the share sheet") { web.supportFragmentManager.fragments.any { it is ShareFragment } }
+    }
+}
