@@ -9,6 +9,7 @@ import com.alvirix.kangyuan.fragment.MainMineFragment
 import com.alvorio.lib_base.base.UserBean
 import com.alvorio.lib_base.constant.userBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -72,12 +73,31 @@ class LoginTest {
     }
 
     @Test
-    fun theAgreementMustBeTicked() {
+    fun loginMistakesShowTheirMessages() {
         val login = Robolectric.buildActivity(DoctorLoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.phone_et).setText("13800001234")
-        login.findViewById<EditText>(R.id.code_et).setText("123456")
-        login.findViewById<TextView>(R.id.login_tv).performClick()
-        assertEquals("请同意服务条款", ShadowToast.getTextOfLatestToast())
+        val phone = login.findViewById<EditText>(R.id.phone_et)
+        val code = login.findViewById<EditText>(R.id.code_et)
+        fun loginSays(message: String) {
+            login.findViewById<TextView>(R.id.login_tv).performClick()
+            Host.waitFor(message) { ShadowToast.getTextOfLatestToast() == message }
+        }
+        phone.setText("13800001234")
+        code.setText("123456")
+        loginSays("请同意服务条款")
+        login.findViewById<android.widget.CheckBox>(R.id.policy_cb).isChecked = true
+        code.setText("")
+        loginSays("请输入验证码")
+
+        phone.setText("1380000")
+        login.findViewById<android.view.View>(R.id.get_code_layout).performClick()
+        Host.waitFor("the malformed phone") { ShadowToast.getTextOfLatestToast() == "手机号格式不正确" }
+
+        phone.setText("13800002468")
+        login.findViewById<android.view.View>(R.id.get_code_layout).performClick()
+        Host.waitFor("the SMS code") { Host.backend().api().lastSmsCode("13800002468") != null }
+        code.setText(if (Host.backend().api().lastSmsCode("13800002468") == "000000") "111111" else "000000")
+        loginSays("验证码错误")
         assertNull(userBean)
+        assertFalse(login.isFinishing)
     }
 }
