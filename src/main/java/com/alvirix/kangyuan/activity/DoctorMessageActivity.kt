@@ -84,7 +84,7 @@ class DoctorMessageActivity :
         val messageList = arrayListOf<MessageBean>()
 
         model.messageUiState.observe(this, Observer {
-            it.isSuccess()?.let { data ->
+            it.isSuccess?.let { data ->
                 messageList.addAll(data)
                 // Keyed on message_id, so a message received again replaces its row instead of
                 // adding a duplicate.
@@ -95,9 +95,9 @@ class DoctorMessageActivity :
                 adapter.notifyDataSetChanged()
             }
 
-            if (it.isLoadMoreEnd()) {
+            if (it.isLoadMoreEnd) {
                 // Subject ids already shown in the list.
-                val set = hashSetOf<String>()
+                val set = hashSetOf<String?>()
                 adapter.data.forEach { bean ->
                     if (!set.contains(bean.subject_id)) {
                         set.add(bean.subject_id)
@@ -127,7 +127,7 @@ class DoctorMessageActivity :
                 }
             } else {
                 // Not finished yet, so the next page is requested with the same newest time.
-                viewModel.getMessageList(newest = newestTime)
+                viewModel.getMessageList(lastMsgTime = newestTime)
             }
         })
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvirix.kangyuan.bean.MessageBean
 
-public class DoctorMessageViewerActivityARouterAutowired : ISyringe {
+public class `DoctorMessageViewerActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   public override fun inject(target: Any) {

@@ -25,7 +25,7 @@ class MessageAdapter : BaseQuickAdapter<MessageBean, BaseDataBindingHolder<ItemM
             it.contentTv.text = item.message_content
             // Parses create_time as year-month-day hour:minute:second and passes its epoch
             // milliseconds on.
-            it.timeTv.text = getFriendlyDate(item.create_time.yyyy_MM_dd_HH_mm_ss_2_date().time)
+            it.timeTv.text = yyyy_MM_dd_HH_mm_ss_2_date(item.create_time ?: "").time.getFriendlyDate()
         }
     }
 }

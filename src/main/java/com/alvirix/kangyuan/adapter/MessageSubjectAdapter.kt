@@ -23,7 +23,7 @@ class MessageSubjectAdapter : BaseQuickAdapter<MessageSubjectBean, BaseDataBindi
             it.headIv.loadImage(item.subject_img)
             it.titleTv.text = item.subject_name
             it.contentTv.text = item.subject_desc
-            it.timeTv.text = getFriendlyDate(item.create_time.yyyy_MM_dd_HH_mm_ss_2_date().time)
+            it.timeTv.text = yyyy_MM_dd_HH_mm_ss_2_date(item.create_time ?: "").time.getFriendlyDate()
             // number of unread messages stored locally for this subject
             val count = LitePal.where("subject_id = ? and message_read is NULL", item.subject_id).count(
                 MessageBean::class.java)

@@ -21,7 +21,7 @@ class TitleLayoutBehavior(context: Context, attrs: AttributeSet) : CoordinatorLa
         // The child views are looked up here because this runs before onDependentViewChanged reads
         // them.
         titleTv = child.findViewById(R.id.title_tv)
-        backBtn = child.findViewById(R.id.back_img)
+        backBtn = child.findViewById(R.id.back_btn)
         messageLayout = child.findViewById(R.id.message_layout)
         return dependency is AppBarLayout
     }

@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alvirix.kangyuan.activity.DoctorLoginActivity;
+import com.alvirix.kangyuan.activity.DoctorMessageActivity;
+import com.alvirix.kangyuan.activity.DoctorMessageDetailActivity;
+import com.alvirix.kangyuan.activity.DoctorMessageViewerActivity;
 import com.alvirix.kangyuan.activity.DoctorSettingActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -16,6 +19,9 @@ public class ARouter$$Group$$doctor implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/doctor/activity/login/code", RouteMeta.build(RouteType.ACTIVITY, DoctorLoginActivity.class, "/doctor/activity/login/code", "doctor", new HashMap<String, Integer>(){{put("bundle", 10); put("path", 8); }}, -1, -2147483648));
+    atlas.put("/doctor/activity/message", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageActivity.class, "/doctor/activity/message", "doctor", null, -1, -2147483648));
+    atlas.put("/doctor/activity/message/detail", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageDetailActivity.class, "/doctor/activity/message/detail", "doctor", new HashMap<String, Integer>(){{put("subjectId", 8); }}, -1, -2147483648));
+    atlas.put("/doctor/activity/message/viewer", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageViewerActivity.class, "/doctor/activity/message/viewer", "doctor", new HashMap<String, Integer>(){{put("bean", 10); }}, -1, -2147483648));
     atlas.put("/doctor/activity/setting", RouteMeta.build(RouteType.ACTIVITY, DoctorSettingActivity.class, "/doctor/activity/setting", "doctor", null, -1, -2147483648));
   }
 }
