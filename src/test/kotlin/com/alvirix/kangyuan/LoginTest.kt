@@ -94,7 +94,7 @@ class LoginTest {
 
         phone.setText("13800002468")
         login.findViewById<android.view.View>(R.id.get_code_layout).performClick()
-        Host.waitFor("the SMS code") { Host.backend().api().lastSmsCode("13800002468") != null }
+        Host.waitFor("the SMS code") { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
         code.setText(if (Host.backend().api().lastSmsCode("13800002468") == "000000") "111111" else "000000")
         loginSays("验证码错误")
         assertNull(userBean)

@@ -121,8 +121,9 @@ class DoctorMessageActivity :
                     viewModel.getMessageSubject(newIds)
                 }
 
-                // Shown only after the last page, when there are still no subjects to show.
-                if (adapter.data.isEmpty()) {
+                // Shown only after the last page, when there are no subjects to show and none
+                // are being fetched.
+                if (adapter.data.isEmpty() && subIds.isEmpty()) {
                     findViewById<MultipleStatusView>(R.id.status_view).showEmpty()
                 }
             } else {

@@ -12,7 +12,8 @@ import com.alvirix.kangyuan.BR;
 import com.alvirix.kangyuan.R;
 
 /**
- * Keeps this.statusView in step with the model's observable field.
+ * Binds no expression: the screen shows its own status (showEmpty after the last page), so the
+ * shared model's statusViewGlobal, which other screens of MainModel use, is not bound here.
  */
 public class ActivityDoctorMessageBindingImpl extends ActivityDoctorMessageBinding {
 
@@ -37,7 +38,7 @@ public class ActivityDoctorMessageBindingImpl extends ActivityDoctorMessageBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityDoctorMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -94,58 +95,18 @@ public class ActivityDoctorMessageBindingImpl extends ActivityDoctorMessageBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeModelStatusViewGlobal((androidx.databinding.ObservableField<com.alvorio.lib_base.view.MultipleStatusView.Status>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeModelStatusViewGlobal(androidx.databinding.ObservableField<com.alvorio.lib_base.view.MultipleStatusView.Status> ModelStatusViewGlobal, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        androidx.databinding.ObservableField<com.alvorio.lib_base.view.MultipleStatusView.Status> modelStatusViewGlobal = null;
-        com.alvorio.lib_base.view.MultipleStatusView.Status modelStatusViewGlobalGet = null;
-        com.alvirix.kangyuan.model.MainModel model = mModel;
-
-        if ((dirtyFlags & 0x7L) != 0) {
-
-            if ((dirtyFlags & 0x7L) != 0) {
-
-                    if (model != null) {
-                        // read model.statusViewGlobal
-                        modelStatusViewGlobal = model.getStatusViewGlobal();
-                    }
-                    updateRegistration(0, modelStatusViewGlobal);
-
-                    if (modelStatusViewGlobal != null) {
-                        // read model.statusViewGlobal.get()
-                        modelStatusViewGlobalGet = modelStatusViewGlobal.get();
-                    }
-            }
-        }
-        if ((dirtyFlags & 0x7L) != 0) {
-
-            com.alvorio.lib_base.binding.BindingMultipleStatusViewKt.setStatus(this.statusView, modelStatusViewGlobalGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.statusViewGlobal
         flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/
