@@ -51,6 +51,7 @@ public final class BackendRoutes {
         public final List<Map<String, Object>> cases = new ArrayList<>();      // PatientMedicalHistoryBean (later)
         public final List<Map<String, Object>> orders = new ArrayList<>();     // PrescribeOrderBean (later)
         public final List<Map<String, Object>> templates = new ArrayList<>();  // PrescribeTemplateBean (later)
+        public final List<Map<String, Object>> medicineFeedbacks = new ArrayList<>(); // doctor/medical/feedback
         public Map<String, Object> scheduleApply;                              // DoctorScheduleApplyBean or null
         public final Map<String, Object> scheduleSetting = new LinkedHashMap<>(); // DoctorScheduleSettingBean
         public long totalCents, monthCents, allowCents;                        // wallet, in cents
@@ -71,6 +72,7 @@ public final class BackendRoutes {
     private int nextDoctorId = 10001;
     private final List<Map<String, Object>> news = new ArrayList<>();      // NewsBean + "summary"
     private final List<Map<String, Object>> subjects = new ArrayList<>();  // MessageSubjectBean
+    private final List<Map<String, Object>> medicines = new ArrayList<>(); // MedicineBean (library fields)
     private final Map<String, Doctor> doctorsByMobile = new LinkedHashMap<>();
     private final Map<String, Doctor> doctorsByToken = new HashMap<>();
     private final Map<String, Sms> smsCodes = new HashMap<>();
@@ -79,6 +81,7 @@ public final class BackendRoutes {
 
     BackendRoutes() {
         seedNews();
+        seedMedicines();
         LocalDateTime t = LocalDateTime.now().minusDays(30).truncatedTo(ChronoUnit.SECONDS);
         subjects.add(rec("subject_id", "1", "subject_name", "系统通知", "subject_type", "1",
                 "subject_img", "static/img/subject-1.png", "subject_desc", "平台公告与账号通知", "create_time", TS.format(t)));
@@ -145,6 +148,12 @@ public final class BackendRoutes {
         s.route("doctor/appoint/detail", DOCTOR, this::appointDetail);
         s.route("doctor/appoint/finish", DOCTOR, this::appointFinish);
         s.route("doctor/appoint/addlog", DOCTOR, this::appointLog);
+
+        // medicine library
+        s.route("doctor/medical/list", DOCTOR, this::medicineList);
+        s.route("doctor/medical/detail", DOCTOR, r -> medicineJson(r, medicine(r.need("m_id", "缺少药材ID"))));
+        s.route("doctor/medical/stockinfo", DOCTOR, this::stockInfo);
+        s.route("doctor/medical/feedback", DOCTOR, this::medicineFeedback);
     }
 
     // ================================================================== helpers
@@ -681,5 +690,102 @@ public final class BackendRoutes {
         r.doctor.appointLogs.add(rec("log_id", nextId(), "appoint_id", a.get("appoint_id"),
                 "log_type", r.str("log_type", ""), "log_desc", r.str("log_desc", ""), "create_time", nowTs()));
         return null;
+    }
+
+    // ================================================================== medicine library
+
+    private void seedMedicines() {
+        // name, pinyin initials, processing method, effect, taboo, default dose, dose limit, price (fen/g), stock (g)
+        String[][] items = {
+            {"黄芪", "hq", "无", "补气升阳，固表止汗，利水消肿，托毒生肌", "表实邪盛、阴虚阳亢者慎用", "15", "30", "12", "5000"},
+            {"党参", "dc", "无", "补脾益肺，养血生津", "不宜与藜芦同用", "15", "30", "18", "3000"},
+            {"白术", "bz", "无", "健脾益气，燥湿利水，止汗，安胎", "阴虚燥渴者慎用", "10", "15", "15", "4000"},
+            {"茯苓", "fl", "无", "利水渗湿，健脾，宁心", "", "15", "25", "10", "6000"},
+            {"甘草", "gc", "无", "补脾益气，清热解毒，祛痰止咳，缓急止痛，调和诸药", "不宜与海藻、京大戟、红大戟、甘遂、芫花同用", "6", "10", "6", "8000"},
+            {"当归", "dg", "无", "补血活血，调经止痛，润肠通便", "湿盛中满、大便溏泄者忌服", "10", "15", "25", "3000"},
+            {"川芎", "cx", "无", "活血行气，祛风止痛", "阴虚火旺、月经过多者慎用", "6", "10", "20", "2500"},
+            {"白芍", "bs", "无", "养血调经，敛阴止汗，柔肝止痛，平抑肝阳", "不宜与藜芦同用", "10", "15", "14", "3500"},
+            {"熟地黄", "sdh", "无", "补血滋阴，益精填髓", "脾胃虚弱、气滞痰多、腹满便溏者忌服", "15", "30", "12", "3000"},
+            {"人参", "rs", "另煎", "大补元气，复脉固脱，补脾益肺，生津养血，安神益智", "不宜与藜芦、五灵脂同用", "6", "9", "300", "500"},
+            {"附子", "fz", "先煎", "回阳救逆，补火助阳，散寒止痛", "孕妇慎用；不宜与半夏、瓜蒌、贝母、白蔹、白及同用", "9", "15", "30", "800"},
+            {"薄荷", "bh", "后下", "疏散风热，清利头目，利咽，透疹，疏肝行气", "体虚多汗者不宜使用", "5", "6", "8", "2000"},
+            {"砂仁", "sr", "后下", "化湿开胃，温脾止泻，理气安胎", "阴虚血燥者慎用", "5", "6", "60", "1000"},
+            {"车前子", "cqz", "包煎", "清热利尿通淋，渗湿止泻，明目，祛痰", "孕妇及肾虚精滑者慎用", "10", "15", "10", "2500"},
+            {"旋覆花", "xfh", "包煎", "降气，消痰，行水，止呕", "阴虚劳嗽、津伤燥咳者忌用", "9", "9", "16", "1500"},
+            {"阿胶", "ej", "烊化", "补血滋阴，润燥，止血", "脾胃虚弱者慎用", "6", "15", "400", "600"},
+            {"三七粉", "sqf", "冲服", "散瘀止血，消肿定痛", "孕妇慎用", "2", "3", "350", "800"},
+            {"龙骨", "lg", "先煎", "镇惊安神，平肝潜阳，收敛固涩", "湿热积滞者不宜使用", "15", "30", "8", "3000"},
+            {"牡蛎", "ml", "先煎", "重镇安神，潜阳补阴，软坚散结", "", "15", "30", "6", "3000"},
+            {"陈皮", "cp", "无", "理气健脾，燥湿化痰", "", "6", "10", "9", "4000"},
+            {"法半夏", "fbx", "无", "燥湿化痰，降逆止呕，消痞散结", "不宜与川乌、草乌、附子同用", "9", "9", "22", "2000"},
+            {"柴胡", "ch", "无", "疏散退热，疏肝解郁，升举阳气", "肝阳上亢、阴虚火旺者慎用", "6", "10", "26", "2500"},
+            {"黄芩", "hq", "无", "清热燥湿，泻火解毒，止血，安胎", "脾胃虚寒者不宜使用", "10", "10", "15", "3000"},
+            {"黄连", "hl", "无", "清热燥湿，泻火解毒", "脾胃虚寒者忌用；阴虚津伤者慎用", "3", "5", "80", "1000"},
+            {"金银花", "jyh", "无", "清热解毒，疏散风热", "脾胃虚寒及气虚疮疡脓清者忌用", "10", "15", "30", "2000"},
+            {"连翘", "lq", "无", "清热解毒，消肿散结，疏散风热", "脾胃虚寒及气虚脓清者不宜用", "10", "15", "20", "2000"},
+            {"枸杞子", "gqz", "无", "滋补肝肾，益精明目", "脾虚便溏者慎用", "10", "15", "18", "4000"},
+            {"大枣", "dz", "无", "补中益气，养血安神", "湿盛中满者忌用", "10", "15", "4", "5000"},
+            {"生姜", "sj", "无", "解表散寒，温中止呕，化痰止咳", "阴虚内热者忌用", "6", "10", "3", "3000"},
+            {"酸枣仁", "szr", "打碎", "养心补肝，宁心安神，敛汗，生津", "", "15", "20", "90", "1200"},
+            {"桂枝", "gz", "无", "发汗解肌，温通经脉，助阳化气，平冲降气", "温热病、阴虚阳盛者忌用；孕妇慎用", "6", "10", "7", "3000"},
+            {"麻黄", "mh", "无", "发汗散寒，宣肺平喘，利水消肿", "表虚自汗、阴虚盗汗及肺肾虚喘者慎用", "6", "9", "12", "0"},
+            {"川贝母", "cbm", "打粉", "清热润肺，化痰止咳，散结消痈", "不宜与川乌、草乌、附子同用", "3", "6", "500", "300"},
+        };
+        String ts = TS.format(now().minusDays(90));
+        for (int i = 0; i < items.length; i++) {
+            String[] m = items[i];
+            String id = String.valueOf(i + 1);
+            medicines.add(rec("m_id", id, "m_name", m[0], "m_fullname", m[0] + m[1], "m_letters", m[1], "m_op", m[2],
+                    "m_img", "static/img/medicine-" + id + ".png", "m_desc", m[3], "m_price", m[7],
+                    "m_cost", String.valueOf(Integer.parseInt(m[7]) * 7 / 10), "m_stock", m[8], "m_limit", m[6],
+                    "m_unit", "g", "m_default", m[5], "m_taboo", m[4], "m_remark", "", "create_time", ts));
+        }
+    }
+
+    private Map<String, Object> medicine(String id) {
+        Map<String, Object> m = find(medicines, "m_id", id);
+        if (m == null) throw fail("药材不存在");
+        return m;
+    }
+
+    private static Map<String, Object> medicineJson(Req r, Map<String, Object> m) {
+        Map<String, Object> out = new LinkedHashMap<>(m);
+        out.put("m_img", abs(r, m.get("m_img")));
+        return out;
+    }
+
+    /** Paged library; a keyword matches the name, the full name or the pinyin initials (any case). */
+    private Object medicineList(Req r) {
+        String kw = r.str("keyword", "").toLowerCase();
+        return page(r, medicines.stream()
+                .filter(m -> kw.isEmpty() || m.get("m_name").toString().contains(kw)
+                        || m.get("m_fullname").toString().toLowerCase().contains(kw)
+                        || m.get("m_letters").toString().contains(kw))
+                .map(m -> medicineJson(r, m)).toList());
+    }
+
+    /** StockInfoBean per asked id, in the asked order; "-1" for a medicine the pharmacy doesn't carry. */
+    private Object stockInfo(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : new LinkedHashSet<>(List.of(r.need("m_ids", "缺少药材ID").split(",")))) {
+            Map<String, Object> m = find(medicines, "m_id", id.trim());
+            out.add(rec("m_id", id.trim(), "m_name", m == null ? null : m.get("m_name"),
+                    "m_stock_num", m == null ? "-1" : m.get("m_stock")));
+        }
+        return out;
+    }
+
+    /** The medicine feedback the doctor with this mobile has sent, oldest first (for tests). */
+    public synchronized List<Map<String, Object>> medicineFeedbacks(String mobile) {
+        Doctor d = doctorsByMobile.get(mobile);
+        return d == null ? List.of() : new ArrayList<>(d.medicineFeedbacks);
+    }
+
+    private Object medicineFeedback(Req r) {
+        String name = r.need("m_name", "请输入药材名称");
+        Map<String, Object> f = rec("feedback_id", nextId(), "feedback_type", r.str("feedback_type", ""),
+                "m_name", name, "feedback_content", r.str("feedback_content", ""), "create_time", nowTs());
+        r.doctor.medicineFeedbacks.add(f);
+        return new Reply(f, "反馈成功"); // BaseBean<Any>: the app's handler takes non-null data
     }
 }

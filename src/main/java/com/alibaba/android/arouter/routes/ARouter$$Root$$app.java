@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("doctor", ARouter$$Group$$doctor.class);
+    routes.put("medicine", ARouter$$Group$$medicine.class);
   }
 }
