@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("doctor", ARouter$$Group$$doctor.class);
     routes.put("news", ARouter$$Group$$news.class);
+    routes.put("medicine", ARouter$$Group$$medicine.class);
   }
 }
