@@ -15,7 +15,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -45,6 +47,7 @@ public final class BackendRoutes {
         public final Map<String, String> device = new LinkedHashMap<>();
         public final List<Map<String, Object>> patients = new ArrayList<>();   // PatientBean, no member_self
         public final List<Map<String, Object>> members = new ArrayList<>();    // PatientMemberBean
+        public final List<Map<String, Object>> addresses = new ArrayList<>();  // PatientAddressBean
         public final List<Map<String, Object>> appoints = new ArrayList<>();   // DoctorAppointBean, no user_* copies
         public final List<Map<String, Object>> appointLogs = new ArrayList<>();
         public final List<Map<String, Object>> messages = new ArrayList<>();   // MessageBean
@@ -99,6 +102,10 @@ public final class BackendRoutes {
         s.route("common/sms/code", PUBLIC, this::smsCode);
         s.route("doctor/site/login", PUBLIC, this::login);
         s.route("v1/share/info", PUBLIC, this::shareInfo);
+        s.route("common/area/province", PUBLIC, r -> areasUnder("0"));
+        s.route("common/area/city", PUBLIC, r -> areasUnder(r.need("province_code", "缺少省份")));
+        s.route("common/area/county", PUBLIC, r -> areasUnder(r.need("city_code", "缺少城市")));
+        s.route("common/image/upload", PUBLIC, false, this::imageUpload); // multipart: sent unsigned, no token
 
         // doctor profile, home and "mine" tabs
         s.route("doctor/doctor/info", DOCTOR, r -> userInfo(r.doctor, r.token));
@@ -133,6 +140,12 @@ public final class BackendRoutes {
         });
         s.route("doctor/member/save", DOCTOR, this::memberSave);
         s.route("doctor/member/delete", DOCTOR, this::memberDelete);
+        s.route("doctor/user/addresslist", DOCTOR, r -> {
+            patient(r.doctor, r.str("user_id"));
+            return page(r, filter(r.doctor.addresses, "user_id", r.str("user_id")));
+        });
+        s.route("doctor/user/saveaddress", DOCTOR, this::addressSave);
+        s.route("doctor/user/deladdress", DOCTOR, this::addressDelete);
 
         // schedule and appointments
         s.route("doctor/schedule/check", DOCTOR, r -> r.doctor.scheduleApply);
@@ -284,6 +297,7 @@ public final class BackendRoutes {
         // demo data so the patient and appointment tabs are not empty on a fresh account
         Map<String, Object> a = addPatient(d, "张晓梅", 2, 1, "13900001111", "42", "慢性胃炎复诊");
         Map<String, Object> b = addPatient(d, "李国强", 1, 1, "13700002222", "56", "高血压");
+        addCase(d, a, "胃脘隐痛，食后腹胀，嗳气", "慢性胃炎（脾胃虚弱证）", LocalDate.now().minusDays(14));
         LocalDate today = LocalDate.now();
         addAppoint(d, a, today, "09:00", "09:15");
         addAppoint(d, b, today, "09:15", "09:30");
@@ -569,6 +583,127 @@ public final class BackendRoutes {
         if ("本人".equals(m.get("member_relation"))) throw fail("不能删除患者本人");
         r.doctor.members.remove(m);
         return new Reply(null, "删除成功");
+    }
+
+    /** A past case (PatientMedicalHistoryBean) of the patient's "本人" member, its order finished. */
+    private void addCase(Doctor d, Map<String, Object> p, String desc, String diagnosis, LocalDate day) {
+        Map<String, Object> self = Objects.requireNonNull(self(d, p));
+        String ts = DAY.format(day) + " 10:00:00", caseId = nextId();
+        d.cases.add(0, rec("case_id", caseId, "case_desc", desc, "case_diagnosis", diagnosis, "case_history", "",
+                "case_allergy", "无", "case_images", List.of(rec("case_id", caseId, "case_img_id", nextId(),
+                        "case_img_thumbnail", "static/img/case-" + caseId + ".png", "case_img_url", "static/img/case-" + caseId + ".png",
+                        "create_time", ts, "user_id", p.get("user_id"))),
+                "create_time", ts, "doctor_id", String.valueOf(d.id), "user_id", p.get("user_id"), "order_id", nextId(),
+                "order_status", "4", "order_time", ts, "member_name", self.get("member_name"),
+                "member_relation", self.get("member_relation"), "member_gender", self.get("member_gender"),
+                "member_avatar", self.get("member_avatar")));
+    }
+
+    // ================================================================== addresses, areas, uploads
+
+    /** doctor/user/saveaddress: adds (no user_address_id) or edits one; an edit without a picked region keeps its region. */
+    private Object addressSave(Req r) {
+        Doctor d = r.doctor;
+        Map<String, Object> owner = patient(d, r.str("user_id"));
+        String id = r.str("user_address_id", "");
+        String name = r.need("reciver_name", "请输入收货人姓名");
+        String mobile = r.need("reciver_mobile", "请输入收货人手机号");
+        if (!CN_MOBILE.matcher(mobile).matches()) throw fail("手机号格式不正确");
+        String detail = r.need("address_detail", "请输入详细地址");
+        Map<String, Object> a;
+        if (id.isEmpty()) {
+            a = rec("user_address_id", nextId(), "user_id", owner.get("user_id"));
+        } else {
+            a = find(filter(d.addresses, "user_id", owner.get("user_id")), "user_address_id", id);
+            if (a == null) throw fail("地址不存在");
+        }
+        String district = r.str("district_code", "");
+        if (!district.isEmpty()) {
+            Map<String, Object> dist = find(AREAS, "code", district);
+            Map<String, Object> city = dist == null ? null : find(AREAS, "code", dist.get("parent_code"));
+            if (city == null || !city.get("code").equals(r.str("city_code"))
+                    || !city.get("parent_code").equals(r.str("province_code"))) throw fail("所在地区不正确");
+            for (String level : new String[]{"province", "city", "district"}) {
+                Map<String, Object> area = find(AREAS, "code", r.str(level + "_code"));
+                a.put(level + "_code", area.get("code"));
+                a.put(level + "_name", area.get("name"));
+            }
+        } else if (id.isEmpty()) {
+            throw fail("请选择所在地区");
+        }
+        a.put("reciver_name", name);
+        a.put("reciver_mobile", mobile);
+        a.put("address_detail", detail);
+        if (id.isEmpty()) {
+            a.put("create_time", nowTs());
+            d.addresses.add(0, a);
+        }
+        return new Reply(a, "保存成功");
+    }
+
+    private Object addressDelete(Req r) {
+        Map<String, Object> a = find(r.doctor.addresses, "user_address_id", r.need("user_address_id", "缺少地址ID"));
+        if (a == null) throw fail("地址不存在");
+        r.doctor.addresses.remove(a);
+        return new Reply(null, "删除成功");
+    }
+
+    /** Province/city/county records (ProvinceBean, CityBean, DistrictBean): a few GB/T 2260 codes. */
+    static final List<Map<String, Object>> AREAS = new ArrayList<>();
+    static {
+        String[][] tree = {
+            {"110000", "北京市", "110100", "北京市", "110101", "东城区", "110102", "西城区", "110105", "朝阳区"},
+            {"310000", "上海市", "310100", "上海市", "310101", "黄浦区", "310104", "徐汇区", "310115", "浦东新区"},
+            {"330000", "浙江省", "330100", "杭州市", "330102", "上城区", "330106", "西湖区"},
+            {"330000", "浙江省", "330200", "宁波市", "330203", "海曙区", "330212", "鄞州区"},
+            {"440000", "广东省", "440100", "广州市", "440104", "越秀区", "440106", "天河区"},
+            {"440000", "广东省", "440300", "深圳市", "440304", "福田区", "440305", "南山区"},
+        };
+        for (String[] t : tree) {
+            if (find(AREAS, "code", t[0]) == null) AREAS.add(rec("code", t[0], "level", "1", "name", t[1], "parent_code", "0"));
+            AREAS.add(rec("code", t[2], "level", "2", "name", t[3], "parent_code", t[0]));
+            for (int i = 4; i < t.length; i += 2) AREAS.add(rec("code", t[i], "level", "3", "name", t[i + 1], "parent_code", t[2]));
+        }
+    }
+
+    private static List<Map<String, Object>> areasUnder(String parent) {
+        List<Map<String, Object>> list = filter(AREAS, "parent_code", parent);
+        if (list.isEmpty()) throw fail("地区不存在");
+        return list;
+    }
+
+    /** common/image/upload: the multipart part "image" is kept and served back (UploadImageBean). */
+    private Object imageUpload(Req r) {
+        String type = r.contentType == null ? "" : r.contentType;
+        int b = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/") || b < 0) throw fail("请选择图片");
+        byte[] file = multipartFile(r.body, ("--" + type.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1), "image");
+        if (file == null || file.length == 0) throw fail("请选择图片");
+        String path = "static/upload/" + server.saveUpload(file, file.length > 3 && (file[0] & 0xff) == 0x89 ? "png" : "jpg");
+        return new Reply(rec("imageUrl", r.base + path, "imagePath", path, "extra", null), "上传成功");
+    }
+
+    /** The bytes of the multipart part with the given name, or null. */
+    private static byte[] multipartFile(byte[] body, byte[] boundary, String name) {
+        int at = indexOf(body, boundary, 0);
+        while (at >= 0) {
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), at);
+            int next = headEnd < 0 ? -1 : indexOf(body, boundary, headEnd);
+            if (next < 0) return null;
+            String head = new String(body, at, headEnd - at, StandardCharsets.UTF_8);
+            if (head.contains("name=\"" + name + "\"")) return Arrays.copyOfRange(body, headEnd + 4, next - 2); // minus CRLF
+            at = next;
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] hay, byte[] needle, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 
     // ================================================================== schedule and appointments

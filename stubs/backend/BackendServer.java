@@ -85,11 +85,15 @@ public final class BackendServer {
         public final String token;
         /** "http://host:port/" as the client addressed us, for absolute links and image URLs. */
         public final String base;
+        /** The raw request body and its Content-Type (for multipart uploads). */
+        public final byte[] body;
+        public final String contentType;
 
         Req(String method, String path, Map<String, String> params, Map<String, String> form,
-            BackendRoutes.Doctor doctor, String token, String base) {
+            BackendRoutes.Doctor doctor, String token, String base, byte[] body, String contentType) {
             this.method = method; this.path = path; this.params = params; this.form = form;
             this.doctor = doctor; this.token = token; this.base = base;
+            this.body = body; this.contentType = contentType;
         }
 
         /** Trimmed value, or null when absent. */
@@ -131,6 +135,7 @@ public final class BackendServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, String[]> pages = new ConcurrentHashMap<>(); // path -> {title, html}
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>(); // name -> uploaded file
     private final BackendRoutes api;
     private volatile boolean checkSign = !Boolean.getBoolean("backend.nosign");
     private volatile boolean quiet = Boolean.getBoolean("backend.quiet");
@@ -230,6 +235,10 @@ public final class BackendServer {
                     return;
                 }
             }
+            if (path.startsWith("static/upload/") && uploads.containsKey(path.substring(14))) {
+                send(ex, 200, "image/jpeg", uploads.get(path.substring(14)));
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 System.err.println("[backend] unknown path: " + method + " /" + path);
@@ -266,7 +275,7 @@ public final class BackendServer {
                     return;
                 }
                 out = route.handler.handle(new Req(method, path, Collections.unmodifiableMap(params),
-                        Collections.unmodifiableMap(form), doctor, hasToken ? token : null, base));
+                        Collections.unmodifiableMap(form), doctor, hasToken ? token : null, base, body, ctype));
             }
             if (out instanceof Reply r) {
                 message = r.message();
@@ -433,6 +442,13 @@ public final class BackendServer {
             }
         }
         sb.append('"');
+    }
+
+    /** Keeps an uploaded file; it is served back at "static/upload/" + the returned name. */
+    public String saveUpload(byte[] data, String ext) {
+        String name = java.util.UUID.randomUUID().toString().replace("-", "") + "." + ext;
+        uploads.put(name, data);
+        return name;
     }
 
     // ------------------------------------------------------------------ placeholder images
