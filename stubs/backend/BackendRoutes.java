@@ -56,6 +56,8 @@ public final class BackendRoutes {
         public final List<Map<String, Object>> templates = new ArrayList<>();  // PrescribeTemplateBean (later)
         public Map<String, Object> scheduleApply;                              // DoctorScheduleApplyBean or null
         public final Map<String, Object> scheduleSetting = new LinkedHashMap<>(); // DoctorScheduleSettingBean
+        public final Map<String, Object> permit = new LinkedHashMap<>();       // DoctorAuthBean
+        public final Map<String, Object> card = new LinkedHashMap<>();         // DoctorIdCardBean + the card's OCR fields
         public long totalCents, monthCents, allowCents;                        // wallet, in cents
         boolean loggedInBefore;
 
@@ -119,6 +121,17 @@ public final class BackendRoutes {
         s.route("doctor/share/user", DOCTOR, r -> invite(r, "邀请患者关注", "扫码关注医生，在线预约问诊", "user"));
         s.route("doctor/live/roomtoken", DOCTOR, r -> rec("doctor_id", String.valueOf(r.doctor.id),
                 "room_token", hex(16), "expire_time", TS.format(now().plusHours(2))));
+
+        // profile and certification
+        s.route("doctor/doctor/update", DOCTOR, this::profileUpdate);
+        s.route("doctor/doctor/permit", DOCTOR, r -> r.doctor.permit);
+        s.route("doctor/doctor/permitup", DOCTOR, this::permitUp);
+        s.route("doctor/doctor/card", DOCTOR, r -> r.doctor.card);
+        s.route("doctor/doctor/cardup", DOCTOR, this::cardUp);
+        s.route("doctor/doctor/signup", DOCTOR, r -> {
+            r.doctor.profile.put("doctor_sign", r.need("doctor_sign", "请上传签名"));
+            return new Reply(null, "提交成功");
+        });
 
         // messages
         s.route("doctor/message/count", DOCTOR, r -> rec("message_count",
@@ -290,6 +303,10 @@ public final class BackendRoutes {
         p.put("doctor_visited_num", 0);
         p.put("create_time", ts);
         p.put("check_time", null);
+        d.permit.putAll(rec("doctor_id", d.id, "permit1_img", null, "permit2_img", null, "permit_notice", null,
+                "permit_verified", null));   // null: not uploaded; 0 in review, 1 passed, 2 refused
+        d.card.putAll(rec("doctor_id", d.id, "card_front_img", null, "card_back_img", null, "card_notice", null,
+                "card_varified", null));
         d.scheduleSetting.putAll(rec("am_start_time", "08:30", "am_end_time", "11:30", "pm_start_time", "14:00",
                 "pm_end_time", "17:00", "time_interval", 15, "total_num", 20, "create_time", ts, "doctor_id", d.id));
         notify(d, "1", "欢迎入驻", "您的医生账号已创建，请完善个人资料并提交执业认证。");
@@ -816,5 +833,64 @@ public final class BackendRoutes {
         r.doctor.appointLogs.add(rec("log_id", nextId(), "appoint_id", a.get("appoint_id"),
                 "log_type", r.str("log_type", ""), "log_desc", r.str("log_desc", ""), "create_time", nowTs()));
         return null;
+    }
+
+    // ================================================================== profile and certification
+
+    /** doctor/doctor/update: each field sent is checked and saved; the next doctor/doctor/info returns it. */
+    private Object profileUpdate(Req r) {
+        Map<String, Object> p = new LinkedHashMap<>(r.doctor.profile); // committed only if all valid
+        String name = r.str("doctor_name");
+        if (name != null) {
+            if (name.isEmpty()) throw fail("请填写您的姓名");
+            p.put("doctor_name", name);
+        }
+        Integer gender = r.intOrNull("doctor_gender");
+        if (gender != null) {
+            if (gender != 1 && gender != 2) throw fail("性别不正确");
+            p.put("doctor_gender", gender);
+        }
+        String birth = r.str("doctor_birth");
+        if (birth != null) {
+            try {
+                if (LocalDate.parse(birth, DAY).isAfter(LocalDate.now())) throw fail("出生日期不能晚于今天");
+            } catch (java.time.format.DateTimeParseException e) {
+                throw fail("出生日期格式不正确");
+            }
+            p.put("doctor_birth", birth);
+        }
+        for (String k : new String[]{"doctor_avatar", "doctor_address", "doctor_desc", "doctor_skills"}) {
+            if (r.str(k) != null) p.put(k, r.str(k));
+        }
+        r.doctor.profile.putAll(p);
+        return new Reply(null, "修改成功");
+    }
+
+    /** doctor/doctor/permitup: type 1 the practising certificate, 2 the qualification; both sent -> in review. */
+    private Object permitUp(Req r) {
+        Integer type = r.intOrNull("permit_type");
+        if (type == null || type != 1 && type != 2) throw fail("证书类型不正确");
+        Map<String, Object> m = r.doctor.permit;
+        m.put("permit" + type + "_img", r.need("permit_img", "请上传证书照片"));
+        if (m.get("permit1_img") != null && m.get("permit2_img") != null) {
+            m.put("permit_verified", 0);
+            m.put("permit_notice", null);
+        }
+        return new Reply(null, "提交成功");
+    }
+
+    /** doctor/doctor/cardup: both sides needed; the card's fields (read by OCR) are kept when sent. */
+    private Object cardUp(Req r) {
+        String front = r.need("card_front_img", "请上传证件正面照");
+        String back = r.need("card_back_img", "请上传证件反面照");
+        Map<String, Object> m = r.doctor.card;
+        m.put("card_front_img", front);
+        m.put("card_back_img", back);
+        for (String k : new String[]{"card_number", "card_valid_date", "card_expire_date", "card_police", "card_address"}) {
+            m.put(k, blankToNull(r.str(k)));
+        }
+        m.put("card_varified", 0);
+        m.put("card_notice", null);
+        return new Reply(null, "提交成功");
     }
 }

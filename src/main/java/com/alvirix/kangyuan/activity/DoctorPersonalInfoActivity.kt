@@ -74,9 +74,9 @@ class DoctorPersonalInfoActivity : BaseVMActivity<PersonalInfoModel, ActivityDoc
 
         model.updateState.observe(this, Observer {
             // A failure wins: when one is reported, the success branch is never checked.
-            if (it.isFailed() != null){
-                toast(it.isFailed()!!)
-            }else if (it.isSuccess() != null){
+            if (it.isFailed != null){
+                toast(it.isFailed!!)
+            }else if (it.isSuccess != null){
                 // Other screens reload through this event; this screen has already updated its own
                 // label.
                 EventBus.getDefault().post(UserInfoRefreshEvent())
@@ -85,15 +85,15 @@ class DoctorPersonalInfoActivity : BaseVMActivity<PersonalInfoModel, ActivityDoc
         model.uploadState.observe(this, Observer {
             // The dialog closes on any state that is not loading, failure included. Only a success
             // goes on to save the avatar.
-            if (it.isShowLoading()){
+            if (it.isShowLoading){
                 loadingDialog.show()
             }else{
                 loadingDialog.dismiss()
-                if (it.isSuccess() != null){
+                if (it.isSuccess != null){
                     map.clear()
                     // The upload only returns a URL. A second request then saves that URL as the
                     // avatar.
-                    map["doctor_avatar"] = it.isSuccess()!!.imageUrl
+                    map["doctor_avatar"] = it.isSuccess!!.imageUrl
                     viewModel.updateUserInfo(map)
                 }
             }
@@ -171,12 +171,12 @@ class DoctorPersonalInfoActivity : BaseVMActivity<PersonalInfoModel, ActivityDoc
             val calInstance = Calendar.getInstance()
             // With no birth date set yet, the picker opens at today.
             if (!findViewById<TextView>(R.id.birth_tv).text.isNullOrEmpty()){
-                calInstance.time = findViewById<TextView>(R.id.birth_tv).text.toString().yyyy_MM_dd_2_date()
+                calInstance.time = yyyy_MM_dd_2_date(findViewById<TextView>(R.id.birth_tv).text.toString())
             }
             val startDate = Calendar.getInstance()
             // Dates can be picked from this day up to now, since endDate is left at the current
             // time.
-            startDate.time = "1949-01-01".yyyy_MM_dd_2_date()
+            startDate.time = yyyy_MM_dd_2_date("1949-01-01")
             val endDate = Calendar.getInstance()
             TimePickerBuilder(this@DoctorPersonalInfoActivity, OnTimeSelectListener { date, _ ->
                 val time = date.time.getDate_y_M_d()

@@ -34,7 +34,7 @@ class PersonalInfoModel : BaseViewModel() {
         }
         launchOnMain({
             val httpResponse = launchOnIO { Api.service.getUserInfo() }
-            handlingHttpResponse(httpResponse, { bean ->
+            httpResponse.handlingHttpResponse({ bean ->
                 if (bean != null) {
                     userInfoBean.value = bean
                     // All rows are deleted before saving, so at most one cached user remains for
@@ -58,9 +58,9 @@ class PersonalInfoModel : BaseViewModel() {
             // The loading state is posted before the request so the UI shows progress while it
             // runs.
             updateState.value = BaseUiState(isShowLoading = true)
-            val httpResponse = launchOnIO { Api.service.updateUserInfo(map) }
-            handlingHttpResponseWithMessage(httpResponse, { _, message ->
-                updateState.value = BaseUiState(data = message)
+            val httpResponse = launchOnIO { Api.service.updateUserInfo(map as Map<String, String>) }
+            httpResponse.handlingHttpResponseWithMessage({ _, message ->
+                updateState.value = BaseUiState(isSuccess = message)
                 // After a successful update, the cached row is changed only for the keys sent in
                 // map. If nothing is cached, nothing is saved locally.
                 val bean = LitePal.findLast(UserInfoBean::class.java)
@@ -92,11 +92,11 @@ class PersonalInfoModel : BaseViewModel() {
                     bean.saveOrUpdate("doctor_id = ?", bean.doctor_id.toString())
                 }
             }, {
-                updateState.value = BaseUiState(errMessage = it)
+                updateState.value = BaseUiState(isFailed = it)
             })
 
         }, {
-            updateState.value = BaseUiState(errMessage = it.message)
+            updateState.value = BaseUiState(isFailed = it.message)
         })
     }
 
@@ -107,14 +107,14 @@ class PersonalInfoModel : BaseViewModel() {
         launchOnMain({
             uploadState.value = BaseUiState(isShowLoading = true)
             val httpResponse = launchOnIO { ApiCommon.service.uploadImage(body) }
-            handlingHttpResponse(httpResponse, {
-                uploadState.value = BaseUiState(data = it)
+            httpResponse.handlingHttpResponse({
+                uploadState.value = BaseUiState(isSuccess = it)
             }, {
-                uploadState.value = BaseUiState(errMessage = it)
+                uploadState.value = BaseUiState(isFailed = it)
             })
         }, {
             // Thrown exceptions go to exMessage, while server-reported failures go to errMessage.
-            uploadState.value = BaseUiState(exMessage = it.message)
+            uploadState.value = BaseUiState(isError = it.message)
         })
     }
 
@@ -125,7 +125,7 @@ class PersonalInfoModel : BaseViewModel() {
         launchOnMain({
             val httpResponse = launchOnIO { Api.service.getDoctorIdCard() }
             // A null body keeps the previous value rather than clearing it.
-            handlingHttpResponse(httpResponse, { bean ->
+            httpResponse.handlingHttpResponse({ bean ->
                 if (bean != null) {
                     doctorIdCardBean.value = bean
                 }
@@ -143,7 +143,7 @@ class PersonalInfoModel : BaseViewModel() {
     fun getDoctorAuth(){
         launchOnMain({
             val httpResponse = launchOnIO { Api.service.getDoctorAuth() }
-            handlingHttpResponse(httpResponse, { bean ->
+            httpResponse.handlingHttpResponse({ bean ->
                 if (bean != null) {
                     doctorAuthBean.value = bean
                 }
