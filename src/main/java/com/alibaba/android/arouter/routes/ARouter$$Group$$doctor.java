@@ -7,6 +7,7 @@ import com.alvirix.kangyuan.activity.DoctorLoginActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageDetailActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageViewerActivity;
+import com.alvirix.kangyuan.activity.DoctorPersonalInfoActivity;
 import com.alvirix.kangyuan.activity.DoctorSettingActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -22,6 +23,7 @@ public class ARouter$$Group$$doctor implements IRouteGroup {
     atlas.put("/doctor/activity/message", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageActivity.class, "/doctor/activity/message", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/message/detail", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageDetailActivity.class, "/doctor/activity/message/detail", "doctor", new HashMap<String, Integer>(){{put("subjectId", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/message/viewer", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageViewerActivity.class, "/doctor/activity/message/viewer", "doctor", new HashMap<String, Integer>(){{put("bean", 10); }}, -1, -2147483648));
+    atlas.put("/doctor/activity/personal/info", RouteMeta.build(RouteType.ACTIVITY, DoctorPersonalInfoActivity.class, "/doctor/activity/personal/info", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/setting", RouteMeta.build(RouteType.ACTIVITY, DoctorSettingActivity.class, "/doctor/activity/setting", "doctor", null, -1, -2147483648));
   }
 }
