@@ -130,7 +130,7 @@ public final class BackendRoutes {
         s.route("doctor/doctor/cardup", DOCTOR, this::cardUp);
         s.route("doctor/doctor/signup", DOCTOR, r -> {
             r.doctor.profile.put("doctor_sign", r.need("doctor_sign", "请上传签名"));
-            return new Reply(null, "提交成功");
+            return new Reply(rec(), "提交成功");
         });
 
         // messages
@@ -863,7 +863,7 @@ public final class BackendRoutes {
             if (r.str(k) != null) p.put(k, r.str(k));
         }
         r.doctor.profile.putAll(p);
-        return new Reply(null, "修改成功");
+        return new Reply(rec(), "修改成功");
     }
 
     /** doctor/doctor/permitup: type 1 the practising certificate, 2 the qualification; both sent -> in review. */
@@ -876,7 +876,7 @@ public final class BackendRoutes {
             m.put("permit_verified", 0);
             m.put("permit_notice", null);
         }
-        return new Reply(null, "提交成功");
+        return new Reply(rec(), "提交成功");
     }
 
     /** doctor/doctor/cardup: both sides needed; the card's fields (read by OCR) are kept when sent. */
@@ -891,6 +891,6 @@ public final class BackendRoutes {
         }
         m.put("card_varified", 0);
         m.put("card_notice", null);
-        return new Reply(null, "提交成功");
+        return new Reply(rec(), "提交成功");
     }
 }

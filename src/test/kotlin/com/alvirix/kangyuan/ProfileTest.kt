@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
+import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,9 +84,14 @@ class ProfileTest {
         return intent!! to Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Hands [screen]'s result back to [from], which started it with [request]. */
-    private fun back(from: Activity, request: Intent, screen: Activity) =
+    /**
+     * Hands [screen]'s result back to [from], which started it with [request]; a second passes, as
+     * BaseActivity refuses the same screen twice within 500 ms.
+     */
+    private fun back(from: Activity, request: Intent, screen: Activity) {
         shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     /** Answers the image picker that [activity] opened with the test photo. */
     private fun pick(activity: Activity) {
@@ -96,8 +103,16 @@ class ProfileTest {
 
     private fun served(url: String?) = URL(url).readBytes().contentEquals(photo.readBytes())
 
-    private fun info(phone: String): DoctorPersonalInfoActivity {
+    /** Logs in and takes the main screen's start, which ARouter makes after the login. */
+    private fun login(phone: String) {
         Host.login(phone)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Host.waitFor("the main screen") { app.peekNextStartedActivity() != null }
+        app.clearNextStartedActivities()
+    }
+
+    private fun info(phone: String): DoctorPersonalInfoActivity {
+        login(phone)
         val info = Robolectric.buildActivity(DoctorPersonalInfoActivity::class.java).setup().get()
         Host.waitFor("the doctor's info") { text(info, R.id.name_tv).endsWith(phone.takeLast(4)) && info.findViewById<View>(R.id.id_card_layout).isEnabled }
         return info
@@ -105,13 +120,12 @@ class ProfileTest {
 
     @Test
     fun profileCardOpensTheInfoScreenAndShowsTheNewNameAndAvatar() {
-        Host.login("13800020001")
+        login("13800020001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.mine_layout).performClick()
         Host.waitFor("the mine tab") { main.supportFragmentManager.fragments.any { it is MainMineFragment && it.view != null } }
         val mine = main.supportFragmentManager.fragments.first { it is MainMineFragment }.requireView()
         Host.waitFor("the doctor card") { mine.findViewById<TextView>(R.id.name_tv).text.endsWith("0001") }
-        shadowOf(main.application).clearNextStartedActivities()
         mine.findViewById<View>(R.id.header_layout).performClick()
         var intent: Intent? = null
         Host.waitFor("the info screen") { shadowOf(main.application).nextStartedActivity?.also { intent = it } != null }

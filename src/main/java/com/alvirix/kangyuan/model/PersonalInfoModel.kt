@@ -113,7 +113,7 @@ class PersonalInfoModel : BaseViewModel() {
                 uploadState.value = BaseUiState(isFailed = it)
             })
         }, {
-            // Thrown exceptions go to exMessage, while server-reported failures go to errMessage.
+            // Thrown exceptions go to isError, while server-reported failures go to isFailed.
             uploadState.value = BaseUiState(isError = it.message)
         })
     }
