@@ -15,7 +15,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -45,6 +47,7 @@ public final class BackendRoutes {
         public final Map<String, String> device = new LinkedHashMap<>();
         public final List<Map<String, Object>> patients = new ArrayList<>();   // PatientBean, no member_self
         public final List<Map<String, Object>> members = new ArrayList<>();    // PatientMemberBean
+        public final List<Map<String, Object>> addresses = new ArrayList<>();  // PatientAddressBean
         public final List<Map<String, Object>> appoints = new ArrayList<>();   // DoctorAppointBean, no user_* copies
         public final List<Map<String, Object>> appointLogs = new ArrayList<>();
         public final List<Map<String, Object>> messages = new ArrayList<>();   // MessageBean
@@ -54,6 +57,8 @@ public final class BackendRoutes {
         public final List<Map<String, Object>> medicineFeedbacks = new ArrayList<>(); // doctor/medical/feedback
         public Map<String, Object> scheduleApply;                              // DoctorScheduleApplyBean or null
         public final Map<String, Object> scheduleSetting = new LinkedHashMap<>(); // DoctorScheduleSettingBean
+        public final Map<String, Object> permit = new LinkedHashMap<>();       // DoctorAuthBean
+        public final Map<String, Object> card = new LinkedHashMap<>();         // DoctorIdCardBean + the card's OCR fields
         public long totalCents, monthCents, allowCents;                        // wallet, in cents
         boolean loggedInBefore;
 
@@ -102,6 +107,10 @@ public final class BackendRoutes {
         s.route("common/sms/code", PUBLIC, this::smsCode);
         s.route("doctor/site/login", PUBLIC, this::login);
         s.route("v1/share/info", PUBLIC, this::shareInfo);
+        s.route("common/area/province", PUBLIC, r -> areasUnder("0"));
+        s.route("common/area/city", PUBLIC, r -> areasUnder(r.need("province_code", "缺少省份")));
+        s.route("common/area/county", PUBLIC, r -> areasUnder(r.need("city_code", "缺少城市")));
+        s.route("common/image/upload", PUBLIC, false, this::imageUpload); // multipart: sent unsigned, no token
 
         // doctor profile, home and "mine" tabs
         s.route("doctor/doctor/info", DOCTOR, r -> userInfo(r.doctor, r.token));
@@ -115,6 +124,17 @@ public final class BackendRoutes {
         s.route("doctor/share/user", DOCTOR, r -> invite(r, "邀请患者关注", "扫码关注医生，在线预约问诊", "user"));
         s.route("doctor/live/roomtoken", DOCTOR, r -> rec("doctor_id", String.valueOf(r.doctor.id),
                 "room_token", hex(16), "expire_time", TS.format(now().plusHours(2))));
+
+        // profile and certification
+        s.route("doctor/doctor/update", DOCTOR, this::profileUpdate);
+        s.route("doctor/doctor/permit", DOCTOR, r -> r.doctor.permit);
+        s.route("doctor/doctor/permitup", DOCTOR, this::permitUp);
+        s.route("doctor/doctor/card", DOCTOR, r -> r.doctor.card);
+        s.route("doctor/doctor/cardup", DOCTOR, this::cardUp);
+        s.route("doctor/doctor/signup", DOCTOR, r -> {
+            r.doctor.profile.put("doctor_sign", r.need("doctor_sign", "请上传签名"));
+            return new Reply(rec(), "提交成功");
+        });
 
         // messages
         s.route("doctor/message/count", DOCTOR, r -> rec("message_count",
@@ -136,6 +156,12 @@ public final class BackendRoutes {
         });
         s.route("doctor/member/save", DOCTOR, this::memberSave);
         s.route("doctor/member/delete", DOCTOR, this::memberDelete);
+        s.route("doctor/user/addresslist", DOCTOR, r -> {
+            patient(r.doctor, r.str("user_id"));
+            return page(r, filter(r.doctor.addresses, "user_id", r.str("user_id")));
+        });
+        s.route("doctor/user/saveaddress", DOCTOR, this::addressSave);
+        s.route("doctor/user/deladdress", DOCTOR, this::addressDelete);
 
         // schedule and appointments
         s.route("doctor/schedule/check", DOCTOR, r -> r.doctor.scheduleApply);
@@ -286,6 +312,10 @@ public final class BackendRoutes {
         p.put("doctor_visited_num", 0);
         p.put("create_time", ts);
         p.put("check_time", null);
+        d.permit.putAll(rec("doctor_id", d.id, "permit1_img", null, "permit2_img", null, "permit_notice", null,
+                "permit_verified", null));   // null: not uploaded; 0 in review, 1 passed, 2 refused
+        d.card.putAll(rec("doctor_id", d.id, "card_front_img", null, "card_back_img", null, "card_notice", null,
+                "card_varified", null));
         d.scheduleSetting.putAll(rec("am_start_time", "08:30", "am_end_time", "11:30", "pm_start_time", "14:00",
                 "pm_end_time", "17:00", "time_interval", 15, "total_num", 20, "create_time", ts, "doctor_id", d.id));
         notify(d, "1", "欢迎入驻", "您的医生账号已创建，请完善个人资料并提交执业认证。");
@@ -293,6 +323,7 @@ public final class BackendRoutes {
         // demo data so the patient and appointment tabs are not empty on a fresh account
         Map<String, Object> a = addPatient(d, "张晓梅", 2, 1, "13900001111", "42", "慢性胃炎复诊");
         Map<String, Object> b = addPatient(d, "李国强", 1, 1, "13700002222", "56", "高血压");
+        addCase(d, a, "胃脘隐痛，食后腹胀，嗳气", "慢性胃炎（脾胃虚弱证）", LocalDate.now().minusDays(14));
         LocalDate today = LocalDate.now();
         addAppoint(d, a, today, "09:00", "09:15");
         addAppoint(d, b, today, "09:15", "09:30");
@@ -580,6 +611,127 @@ public final class BackendRoutes {
         return new Reply(null, "删除成功");
     }
 
+    /** A past case (PatientMedicalHistoryBean) of the patient's "本人" member, its order finished. */
+    private void addCase(Doctor d, Map<String, Object> p, String desc, String diagnosis, LocalDate day) {
+        Map<String, Object> self = Objects.requireNonNull(self(d, p));
+        String ts = DAY.format(day) + " 10:00:00", caseId = nextId();
+        d.cases.add(0, rec("case_id", caseId, "case_desc", desc, "case_diagnosis", diagnosis, "case_history", "",
+                "case_allergy", "无", "case_images", List.of(rec("case_id", caseId, "case_img_id", nextId(),
+                        "case_img_thumbnail", "static/img/case-" + caseId + ".png", "case_img_url", "static/img/case-" + caseId + ".png",
+                        "create_time", ts, "user_id", p.get("user_id"))),
+                "create_time", ts, "doctor_id", String.valueOf(d.id), "user_id", p.get("user_id"), "order_id", nextId(),
+                "order_status", "4", "order_time", ts, "member_name", self.get("member_name"),
+                "member_relation", self.get("member_relation"), "member_gender", self.get("member_gender"),
+                "member_avatar", self.get("member_avatar")));
+    }
+
+    // ================================================================== addresses, areas, uploads
+
+    /** doctor/user/saveaddress: adds (no user_address_id) or edits one; an edit without a picked region keeps its region. */
+    private Object addressSave(Req r) {
+        Doctor d = r.doctor;
+        Map<String, Object> owner = patient(d, r.str("user_id"));
+        String id = r.str("user_address_id", "");
+        String name = r.need("reciver_name", "请输入收货人姓名");
+        String mobile = r.need("reciver_mobile", "请输入收货人手机号");
+        if (!CN_MOBILE.matcher(mobile).matches()) throw fail("手机号格式不正确");
+        String detail = r.need("address_detail", "请输入详细地址");
+        Map<String, Object> a;
+        if (id.isEmpty()) {
+            a = rec("user_address_id", nextId(), "user_id", owner.get("user_id"));
+        } else {
+            a = find(filter(d.addresses, "user_id", owner.get("user_id")), "user_address_id", id);
+            if (a == null) throw fail("地址不存在");
+        }
+        String district = r.str("district_code", "");
+        if (!district.isEmpty()) {
+            Map<String, Object> dist = find(AREAS, "code", district);
+            Map<String, Object> city = dist == null ? null : find(AREAS, "code", dist.get("parent_code"));
+            if (city == null || !city.get("code").equals(r.str("city_code"))
+                    || !city.get("parent_code").equals(r.str("province_code"))) throw fail("所在地区不正确");
+            for (String level : new String[]{"province", "city", "district"}) {
+                Map<String, Object> area = find(AREAS, "code", r.str(level + "_code"));
+                a.put(level + "_code", area.get("code"));
+                a.put(level + "_name", area.get("name"));
+            }
+        } else if (id.isEmpty()) {
+            throw fail("请选择所在地区");
+        }
+        a.put("reciver_name", name);
+        a.put("reciver_mobile", mobile);
+        a.put("address_detail", detail);
+        if (id.isEmpty()) {
+            a.put("create_time", nowTs());
+            d.addresses.add(0, a);
+        }
+        return new Reply(a, "保存成功");
+    }
+
+    private Object addressDelete(Req r) {
+        Map<String, Object> a = find(r.doctor.addresses, "user_address_id", r.need("user_address_id", "缺少地址ID"));
+        if (a == null) throw fail("地址不存在");
+        r.doctor.addresses.remove(a);
+        return new Reply(null, "删除成功");
+    }
+
+    /** Province/city/county records (ProvinceBean, CityBean, DistrictBean): a few GB/T 2260 codes. */
+    static final List<Map<String, Object>> AREAS = new ArrayList<>();
+    static {
+        String[][] tree = {
+            {"110000", "北京市", "110100", "北京市", "110101", "东城区", "110102", "西城区", "110105", "朝阳区"},
+            {"310000", "上海市", "310100", "上海市", "310101", "黄浦区", "310104", "徐汇区", "310115", "浦东新区"},
+            {"330000", "浙江省", "330100", "杭州市", "330102", "上城区", "330106", "西湖区"},
+            {"330000", "浙江省", "330200", "宁波市", "330203", "海曙区", "330212", "鄞州区"},
+            {"440000", "广东省", "440100", "广州市", "440104", "越秀区", "440106", "天河区"},
+            {"440000", "广东省", "440300", "深圳市", "440304", "福田区", "440305", "南山区"},
+        };
+        for (String[] t : tree) {
+            if (find(AREAS, "code", t[0]) == null) AREAS.add(rec("code", t[0], "level", "1", "name", t[1], "parent_code", "0"));
+            AREAS.add(rec("code", t[2], "level", "2", "name", t[3], "parent_code", t[0]));
+            for (int i = 4; i < t.length; i += 2) AREAS.add(rec("code", t[i], "level", "3", "name", t[i + 1], "parent_code", t[2]));
+        }
+    }
+
+    private static List<Map<String, Object>> areasUnder(String parent) {
+        List<Map<String, Object>> list = filter(AREAS, "parent_code", parent);
+        if (list.isEmpty()) throw fail("地区不存在");
+        return list;
+    }
+
+    /** common/image/upload: the multipart part "image" is kept and served back (UploadImageBean). */
+    private Object imageUpload(Req r) {
+        String type = r.contentType == null ? "" : r.contentType;
+        int b = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/") || b < 0) throw fail("请选择图片");
+        byte[] file = multipartFile(r.body, ("--" + type.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1), "image");
+        if (file == null || file.length == 0) throw fail("请选择图片");
+        String path = "static/upload/" + server.saveUpload(file, file.length > 3 && (file[0] & 0xff) == 0x89 ? "png" : "jpg");
+        return new Reply(rec("imageUrl", r.base + path, "imagePath", path, "extra", null), "上传成功");
+    }
+
+    /** The bytes of the multipart part with the given name, or null. */
+    private static byte[] multipartFile(byte[] body, byte[] boundary, String name) {
+        int at = indexOf(body, boundary, 0);
+        while (at >= 0) {
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), at);
+            int next = headEnd < 0 ? -1 : indexOf(body, boundary, headEnd);
+            if (next < 0) return null;
+            String head = new String(body, at, headEnd - at, StandardCharsets.UTF_8);
+            if (head.contains("name=\"" + name + "\"")) return Arrays.copyOfRange(body, headEnd + 4, next - 2); // minus CRLF
+            at = next;
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] hay, byte[] needle, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
     // ================================================================== schedule and appointments
 
     private Object scheduleApply(Req r) {
@@ -787,5 +939,64 @@ public final class BackendRoutes {
                 "m_name", name, "feedback_content", r.str("feedback_content", ""), "create_time", nowTs());
         r.doctor.medicineFeedbacks.add(f);
         return new Reply(f, "反馈成功"); // BaseBean<Any>: the app's handler takes non-null data
+    }
+
+    // ================================================================== profile and certification
+
+    /** doctor/doctor/update: each field sent is checked and saved; the next doctor/doctor/info returns it. */
+    private Object profileUpdate(Req r) {
+        Map<String, Object> p = new LinkedHashMap<>(r.doctor.profile); // committed only if all valid
+        String name = r.str("doctor_name");
+        if (name != null) {
+            if (name.isEmpty()) throw fail("请填写您的姓名");
+            p.put("doctor_name", name);
+        }
+        Integer gender = r.intOrNull("doctor_gender");
+        if (gender != null) {
+            if (gender != 1 && gender != 2) throw fail("性别不正确");
+            p.put("doctor_gender", gender);
+        }
+        String birth = r.str("doctor_birth");
+        if (birth != null) {
+            try {
+                if (LocalDate.parse(birth, DAY).isAfter(LocalDate.now())) throw fail("出生日期不能晚于今天");
+            } catch (java.time.format.DateTimeParseException e) {
+                throw fail("出生日期格式不正确");
+            }
+            p.put("doctor_birth", birth);
+        }
+        for (String k : new String[]{"doctor_avatar", "doctor_address", "doctor_desc", "doctor_skills"}) {
+            if (r.str(k) != null) p.put(k, r.str(k));
+        }
+        r.doctor.profile.putAll(p);
+        return new Reply(rec(), "修改成功");
+    }
+
+    /** doctor/doctor/permitup: type 1 the practising certificate, 2 the qualification; both sent -> in review. */
+    private Object permitUp(Req r) {
+        Integer type = r.intOrNull("permit_type");
+        if (type == null || type != 1 && type != 2) throw fail("证书类型不正确");
+        Map<String, Object> m = r.doctor.permit;
+        m.put("permit" + type + "_img", r.need("permit_img", "请上传证书照片"));
+        if (m.get("permit1_img") != null && m.get("permit2_img") != null) {
+            m.put("permit_verified", 0);
+            m.put("permit_notice", null);
+        }
+        return new Reply(rec(), "提交成功");
+    }
+
+    /** doctor/doctor/cardup: both sides needed; the card's fields (read by OCR) are kept when sent. */
+    private Object cardUp(Req r) {
+        String front = r.need("card_front_img", "请上传证件正面照");
+        String back = r.need("card_back_img", "请上传证件反面照");
+        Map<String, Object> m = r.doctor.card;
+        m.put("card_front_img", front);
+        m.put("card_back_img", back);
+        for (String k : new String[]{"card_number", "card_valid_date", "card_expire_date", "card_police", "card_address"}) {
+            m.put(k, blankToNull(r.str(k)));
+        }
+        m.put("card_varified", 0);
+        m.put("card_notice", null);
+        return new Reply(rec(), "提交成功");
     }
 }
