@@ -73,8 +73,8 @@ class PatientAddressListActivity :
             override fun onChanged(state: BaseUiState<List<PatientAddressBean>>) {
                 // isSuccess() is null for non-success states. A refresh replaces the rows; any
                 // other success appends a page.
-                state.isSuccess()?.apply {
-                    if (state.isRefresh())
+                state.isSuccess?.apply {
+                    if (state.isRefresh)
                         adapter.setList(this)
                     else
                         adapter.addData(this)
@@ -83,8 +83,8 @@ class PatientAddressListActivity :
                 when {
                     // This runs for every state, not only success, so the load-more footer always
                     // leaves its loading state.
-                    state.isLoadMoreEnd() -> adapter.loadMoreModule.loadMoreEnd()
-                    state.isLoadMoreFail() -> adapter.loadMoreModule.loadMoreFail()
+                    state.isLoadMoreEnd -> adapter.loadMoreModule.loadMoreEnd()
+                    state.isLoadMoreFail -> adapter.loadMoreModule.loadMoreFail()
                     else -> adapter.loadMoreModule.loadMoreComplete()
                 }
 
@@ -95,12 +95,12 @@ class PatientAddressListActivity :
         model.deleteState.observe(this, object : Observer<BaseUiState<String>> {
             override fun onChanged(state: BaseUiState<String>) {
                 when {
-                    state.isShowLoading() -> loadingDialog.show()
-                    state.isFailed() != null -> {
+                    state.isShowLoading -> loadingDialog.show()
+                    state.isFailed != null -> {
                         loadingDialog.dismiss()
-                        toast(state.isFailed()!!)
+                        toast(state.isFailed!!)
                     }
-                    state.isSuccess() != null -> {
+                    state.isSuccess != null -> {
                         loadingDialog.dismiss()
                         // position was set when the delete icon was tapped. It is only read here
                         // after the server confirms.
@@ -153,7 +153,7 @@ class PatientAddressListActivity :
 
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 p: Int
             ) {

@@ -196,7 +196,7 @@ class PatientDetailActivity : BaseVMActivity<PatientModel, ActivityPatientDetail
                 // preset handle type and subtype.
                 prescribe.prescriptions = arrayListOf<PrescriptionsBean>().apply {
                     add(PrescriptionsBean().apply {
-                        show = true
+                        isShow = true
                         p_handle_type = "汤剂"
                         p_handle_subtype = "代煎"
                     })

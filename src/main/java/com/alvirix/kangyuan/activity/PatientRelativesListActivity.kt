@@ -73,8 +73,8 @@ class PatientRelativesListActivity :
     override fun startObserve(model: PatientModel) {
         model.patientMemberBean.observe(this) {
             //数据为 List<PatientMemberBean>
-            it.isSuccess()?.let { list ->
-                if (it.isRefresh()) {
+            it.isSuccess?.let { list ->
+                if (it.isRefresh) {
                     // A refresh result replaces the whole list. Any other successful result is
                     // appended as the next page.
                     adapter.setList(list)
@@ -84,9 +84,9 @@ class PatientRelativesListActivity :
             }
             // The load-more state is updated on every emission, including ones with no successful
             // data, so the footer never stays stuck in loading.
-            if (it.isLoadMoreEnd()) {
+            if (it.isLoadMoreEnd) {
                 adapter.loadMoreModule.loadMoreEnd()
-            } else if (it.isLoadMoreFail()) {
+            } else if (it.isLoadMoreFail) {
                 adapter.loadMoreModule.loadMoreFail()
             } else {
                 adapter.loadMoreModule.loadMoreComplete()
@@ -209,7 +209,7 @@ class PatientRelativesListActivity :
             doctor_id = userBean?.doctor_id.toString()
             user_case = UserCaseBean()
             prescriptions = arrayListOf(PrescriptionsBean().apply {
-                show = true
+                isShow = true
                 // A new prescription starts with one visible entry preset to decoction, prepared
                 // on the member's behalf.
                 p_handle_type = "汤剂"

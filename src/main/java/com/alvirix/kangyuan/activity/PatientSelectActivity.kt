@@ -52,19 +52,19 @@ class PatientSelectActivity : BaseVMActivity<PatientModel, ActivityPatientSelect
         model.uiState.observe(this, object : Observer<BaseUiState<List<PatientBean>>> {
             override fun onChanged(state: BaseUiState<List<PatientBean>>) {
                 when {
-                    state.isSuccess() != null -> {
+                    state.isSuccess != null -> {
                        // A refresh replaces the list and a later page is appended. The non-null
                        // check above makes the !! safe to reach.
-                       if (state.isRefresh())
-                            adapter.setList(state.isSuccess())
+                       if (state.isRefresh)
+                            adapter.setList(state.isSuccess)
                         else
-                            adapter.addData(state.isSuccess()!!)
+                            adapter.addData(state.isSuccess!!)
                     }
                 }
 
                 when {
-                    state.isLoadMoreEnd() -> adapter.loadMoreModule.loadMoreEnd()
-                    state.isLoadMoreFail() -> adapter.loadMoreModule.loadMoreFail()
+                    state.isLoadMoreEnd -> adapter.loadMoreModule.loadMoreEnd()
+                    state.isLoadMoreFail -> adapter.loadMoreModule.loadMoreFail()
                     else -> adapter.loadMoreModule.loadMoreComplete()
                 }
             }

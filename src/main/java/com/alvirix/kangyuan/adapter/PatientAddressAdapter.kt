@@ -16,7 +16,7 @@ class PatientAddressAdapter :
     init {
         // The edit and delete views report through the adapter's child click listener, so the
         // screen tells them apart by view id.
-        addChildClickViewIds(R.id.edit_patient_info_tv, R.id.delete_tv)
+        addChildClickViewIds(R.id.layout_edit, R.id.layout_delete)
     }
 
     override fun convert(

@@ -23,7 +23,7 @@ class PatientMedicalHistoryAdapter :
         holder.dataBinding?.let {
             it.diagnosisTv.text = item.case_diagnosis
             it.symptomTv.text = item.case_desc
-            it.timeTv.text = item.order_time.yyyy_MM_dd_HH_mm_ss_2_MM_dd_HH_mm()
+            it.timeTv.text = item.order_time?.let { time -> yyyy_MM_dd_HH_mm_ss_2_MM_dd_HH_mm(time) }
             // Only codes 0 to 4 and 9 have a label. Any other code clears the text instead of
             // keeping a recycled row's label.
             it.orderStatusTv.text = when (item.order_status) {

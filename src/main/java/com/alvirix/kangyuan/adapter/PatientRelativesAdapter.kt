@@ -75,7 +75,7 @@ class PatientRelativesAdapter :
             // The birth date takes precedence over the stored age. A stored age of "0" sets no
             // text here.
             if (!item.member_birth.isNullOrEmpty()) {
-                it.ageTv.text = "${getAgeByBirth(item.member_birth.yyyy_MM_dd_2_date())}岁"
+                it.ageTv.text = "${getAgeByBirth(yyyy_MM_dd_2_date(item.member_birth))}岁"
             } else if (!item.member_age.isNullOrEmpty() && item.member_age.toInt() != 0) {
                 it.ageTv.text = "${item.member_age}岁"
             }
