@@ -1,0 +1,164 @@
+package com.alvirix.kangyuan
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.alvirix.kangyuan.activity.MainActivity
+import com.alvirix.kangyuan.adapter.PatientAdapter
+import com.alvirix.kangyuan.activity.PatientAddActivity
+import com.alvirix.kangyuan.activity.PatientAddressAddActivity
+import com.alvirix.kangyuan.activity.PatientAddressListActivity
+import com.alvirix.kangyuan.activity.PatientDetailActivity
+import com.alvirix.kangyuan.activity.PatientRelativesAddActivity
+import com.alvirix.kangyuan.activity.PatientSelectActivity
+import com.alvirix.kangyuan.bean.PatientBean
+import com.alvirix.kangyuan.bean.PatientMemberBean
+import com.alvirix.kangyuan.fragment.MainPatientFragment
+import com.alvirix.kangyuan.model.PatientModel
+import com.alvorio.lib_base.view.BottomSelectDialog
+import com.alvorio.lib_base.view.BottomWheelFragment
+import com.alvorio.lib_base.view.TipDialog
+import com.evvara.yola.lib_common.city_picker.CityPickerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class PatientTest {
+    @Before
+    fun backend() {
+        Host.backend()
+    }
+
+    @After
+    fun forgetARouter() = Host.forgetARouter()
+
+    /** The texts of the shown rows that hold data (not the load-more footer). */
+    private fun rows(recycler: RecyclerView): List<List<String>> = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+        .filter { recycler.getChildAdapterPosition(it) < (recycler.adapter as BaseQuickAdapter<*, *>).data.size }.map { Host.texts(it) }
+
+    private fun waitRows(recycler: RecyclerView, what: String, done: (List<List<String>>) -> Boolean) =
+        Host.waitFor(what) { done(rows(recycler)) }
+
+    /** The activity ARouter or the screen started, as Android would start it. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): Pair<Intent, T> {
+        var intent: Intent? = null
+        Host.waitFor("${type.simpleName} to start") {
+            shadowOf(from).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name }?.also { intent = it } != null
+        }
+        return intent!! to Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun fillPatient(add: PatientAddActivity, name: String, phone: String) {
+        add.findViewById<EditText>(R.id.name_et).setText(name)
+        add.findViewById<EditText>(R.id.phone_et).setText(phone)
+        add.findViewById<RadioButton>(R.id.gender_male_rb).performClick()
+        add.findViewById<View>(R.id.age_layout).performClick()
+        Host.waitFor("the age wheel") { add.supportFragmentManager.fragments.any { it is BottomWheelFragment && it.view != null } }
+        add.supportFragmentManager.fragments.first { it is BottomWheelFragment }.requireView().findViewById<View>(R.id.sure_tv).performClick()
+    }
+
+    @Test
+    fun patientsAreAddedWithAPhotoListedAndFound() {
+        Host.login("13800010001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.hospital_layout).performClick()
+        Host.waitFor("the patients tab") { main.supportFragmentManager.fragments.any { it is MainPatientFragment && it.view != null } }
+        val tab = main.supportFragmentManager.fragments.first { it is MainPatientFragment }.requireView()
+        val list = tab.findViewById<RecyclerView>(R.id.recycler_view)
+        waitRows(list, "the demo patients") { it.size == 2 }
+
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "face.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        tab.findViewById<View>(R.id.add_tv).performClick()
+        val (request, add) = next(main, PatientAddActivity::class.java)
+        add.findViewById<View>(R.id.header_layout).performClick()
+        var pick: Intent? = null
+        Host.waitFor("the image picker") { shadowOf(add).nextStartedActivityForResult?.intent?.also { pick = it } != null }
+        assertEquals(Intent.ACTION_GET_CONTENT, pick!!.action)
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        Host.waitFor("the photo upload") { add.javaClass.getDeclaredField("avatar").apply { isAccessible = true }.get(add) != null }
+        fillPatient(add, "王小明", "13600003333")
+        add.findViewById<View>(R.id.save_tv).performClick()
+        Host.waitFor("the save") { add.isFinishing }
+        shadowOf(main).receiveResult(request, shadowOf(add).resultCode, null)
+        waitRows(list, "three patients") { it.size == 3 }
+
+        // the second one from the patient select screen
+        val select = Robolectric.buildActivity(PatientSelectActivity::class.java).setup().get()
+        select.findViewById<View>(R.id.patient_add_layout).performClick()
+        val (request2, add2) = next(select, PatientAddActivity::class.java)
+        fillPatient(add2, "赵敏", "13600004444")
+        add2.findViewById<View>(R.id.save_tv).performClick()
+        Host.waitFor("the second save") { add2.isFinishing }
+        shadowOf(select).receiveResult(request2, shadowOf(add2).resultCode, null)
+        waitRows(select.findViewById(R.id.recycler_view), "the select list") { it.size == 4 }
+        main.supportFragmentManager.fragments.first { it is MainPatientFragment }.onHiddenChanged(false)
+        waitRows(list, "four patients") { it.size == 4 }
+        assertTrue(rows(list).any { it.containsAll(listOf("王小明", "30岁", "电话：13600003333")) })
+
+        val avatar = (list.adapter as PatientAdapter).data.first { it.user_nickname == "王小明" }.user_avatar!!
+        assertTrue(URL(avatar).readBytes().contentEquals(photo.readBytes()))
+
+        val search = tab.findViewById<EditText>(R.id.patient_et)
+        search.setText("赵")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitRows(list, "the search result") { it.size == 1 && it[0].contains("赵敏") }
+    }
+
+    @Test
+    fun detailShowsThePatientAndItsCaseHistory() {
+        Host.login("13800010002")
+        val patients = PatientModel().apply { getPatientList(true, "张晓梅") }
+        Host.waitFor("the demo patient") { patients.uiState.value?.isSuccess?.size == 1 }
+        val bean: PatientBean = patients.uiState.value!!.isSuccess!!.single()
+        val detail = Robolectric.buildActivity(PatientDetailActivity::class.java,
+            Intent().putExtra("bean", bean)).setup().get()
+        waitRows(detail.findViewById(R.id.recycler_view), "the case history") { it.size == 1 }
+        assertEquals(listOf("张晓梅", "年龄：42岁  已婚", "电话：13900001111"), Host.texts(detail.findViewById(R.id.header_layout)))
+        assertTrue(rows(detail.findViewById(R.id.recycler_view))[0].containsAll(listOf("慢性胃炎（脾胃虚弱证）", "已完成", "本人")))
+    }
+
+    @Test
+    fun anEmptyFormShowsWhatItLacks() {
+        Host.login("13800010003")
+        val add = Robolectric.buildActivity(PatientAddActivity::class.java).setup().get()
+        val save = add.findViewById<View>(R.id.save_tv)
+        save.performClick()
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+        add.findViewById<EditText>(R.id.name_et).setText("钱多")
+        save.performClick()
+        assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast())
+        add.findViewById<EditText>(R.id.phone_et).setText("12345")
+        save.performClick()
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast())
+        add.findViewById<RadioButton>(R.id.gender_female_rb).performClick()
+        save.performClick()
+        assertEquals("请选择年龄", ShadowToast.getTextOfLatestToast())
+        fillPatient(add, "钱多", "12345")
+        save.performClick()
+        Host.waitFor("the backend's refusal") { ShadowToast.getTextOfLatestToast() == "手机号格式不正确" }
+        assertTrue(!add.isFinishing)
+    }
+}
