@@ -671,7 +671,7 @@ public final class BackendRoutes {
         Map<String, Object> a = find(r.doctor.addresses, "user_address_id", r.need("user_address_id", "缺少地址ID"));
         if (a == null) throw fail("地址不存在");
         r.doctor.addresses.remove(a);
-        return new Reply(null, "删除成功");
+        return new Reply(rec(), "删除成功"); // BaseBean<Any>: the app's handler takes non-null data
     }
 
     /** Province/city/county records (ProvinceBean, CityBean, DistrictBean): a few GB/T 2260 codes. */
