@@ -45,6 +45,7 @@ public final class BackendRoutes {
         /** UserInfoBean / UserBean fields (doctor_token and is_newuser are added per answer). */
         public final Map<String, Object> profile = new LinkedHashMap<>();
         public final Map<String, String> device = new LinkedHashMap<>();
+        public final Map<String, String> location = new LinkedHashMap<>();  // last uploaded place
         public final List<Map<String, Object>> patients = new ArrayList<>();   // PatientBean, no member_self
         public final List<Map<String, Object>> members = new ArrayList<>();    // PatientMemberBean
         public final List<Map<String, Object>> addresses = new ArrayList<>();  // PatientAddressBean
@@ -115,6 +116,7 @@ public final class BackendRoutes {
         // doctor profile, home and "mine" tabs
         s.route("doctor/doctor/info", DOCTOR, r -> userInfo(r.doctor, r.token));
         s.route("doctor/doctor/device", DOCTOR, this::device);
+        s.route("v1/user/location", DOCTOR, this::location);
         s.route("doctor/doctor/count", DOCTOR, this::statistics);
         s.route("doctor/account/info", DOCTOR, r -> rec("account", rec(
                 "total_amount", String.valueOf(r.doctor.totalCents), "all_amount", String.valueOf(r.doctor.allowCents),
@@ -433,6 +435,21 @@ public final class BackendRoutes {
             String v = r.str(k);
             if (v != null) r.doctor.device.put(k, v);
         }
+        return null;
+    }
+
+    private Object location(Req r) {
+        String lat = r.need("latitude", "缺少纬度"), lng = r.need("longitude", "缺少经度");
+        try {
+            Double.parseDouble(lat);
+            Double.parseDouble(lng);
+        } catch (NumberFormatException e) {
+            throw fail("位置格式不正确");
+        }
+        r.doctor.location.put("province", r.str("province"));
+        r.doctor.location.put("city", r.str("city"));
+        r.doctor.location.put("latitude", lat);
+        r.doctor.location.put("longitude", lng);
         return null;
     }
 

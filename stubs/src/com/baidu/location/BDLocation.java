@@ -1,4 +1,4 @@
-// Stand-in for the unserved Baidu location SDK (com.baidu.location): only the members this app calls; a location result; this stand-in only produces TypeServerError results.
+// Stand-in for the unserved Baidu location SDK (com.baidu.location): only the members this app calls; a location result (see LocationClient for where the place comes from).
 package com.baidu.location;
 
 public class BDLocation {

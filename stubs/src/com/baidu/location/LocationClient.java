@@ -1,6 +1,8 @@
 // Stand-in for the unserved Baidu location SDK (com.baidu.location): only the members this app calls;
-// there is no location service here: start() reports one result with locType TypeServerError to the
-// registered listeners on the main thread, and nothing more.
+// there is no location service here: start() reports one result to the registered listeners on the
+// main thread, and nothing more. The place is the setting stubs.location (system property
+// "province,city,latitude,longitude", e.g. -Dstubs.location=广东省,深圳市,22.54,114.06); without it
+// the result has locType TypeServerError.
 package com.baidu.location;
 
 import android.content.Context;
@@ -55,13 +57,27 @@ public class LocationClient {
                 if (!started) {
                     return;
                 }
-                BDLocation failed = new BDLocation();
-                failed.setLocType(BDLocation.TypeServerError);
+                BDLocation result = place(System.getProperty("stubs.location"));
                 for (BDAbstractLocationListener l : new ArrayList<>(listeners)) {
-                    l.onReceiveLocation(failed);
+                    l.onReceiveLocation(result);
                 }
             }
         });
+    }
+
+    private static BDLocation place(String setting) {
+        BDLocation location = new BDLocation();
+        String[] parts = setting == null ? new String[0] : setting.split(",");
+        if (parts.length != 4) {
+            location.setLocType(BDLocation.TypeServerError);
+            return location;
+        }
+        location.setLocType(BDLocation.TypeNetWorkLocation);
+        location.setProvince(parts[0].trim());
+        location.setCity(parts[1].trim());
+        location.setLatitude(Double.parseDouble(parts[2].trim()));
+        location.setLongitude(Double.parseDouble(parts[3].trim()));
+        return location;
     }
 
     public void stop() {

@@ -58,6 +58,7 @@ class PermissionRequestDialogActivity : BaseActivity(){
                 findViewById<TextView>(R.id.title_tv).text = "请开启存储权限"
                 findViewById<TextView>(R.id.tip_tv).text = "应用于文件存储、应用缓存"
             }
+            null -> {}
         }
     }
 
