@@ -438,6 +438,12 @@ public final class BackendRoutes {
         return null;
     }
 
+    /** The last place the doctor with this mobile uploaded (for tests); empty when none. */
+    public synchronized Map<String, String> location(String mobile) {
+        Doctor d = doctorsByMobile.get(mobile);
+        return d == null ? Map.of() : new LinkedHashMap<>(d.location);
+    }
+
     private Object location(Req r) {
         String lat = r.need("latitude", "缺少纬度"), lng = r.need("longitude", "缺少经度");
         try {
