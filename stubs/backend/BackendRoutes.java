@@ -60,6 +60,8 @@ public final class BackendRoutes {
         public final Map<String, Object> permit = new LinkedHashMap<>();       // DoctorAuthBean
         public final Map<String, Object> card = new LinkedHashMap<>();         // DoctorIdCardBean + the card's OCR fields
         public long totalCents, monthCents, allowCents;                        // wallet, in cents
+        public final List<Map<String, Object>> accountDetails = new ArrayList<>(); // WalletIncomeDetailBean, newest first
+        public String wxOpenId;                                                // bound WeChat account or null
         boolean loggedInBefore;
 
         Doctor(int id) { this.id = id; }
@@ -81,6 +83,7 @@ public final class BackendRoutes {
     private final Map<String, Doctor> doctorsByMobile = new LinkedHashMap<>();
     private final Map<String, Doctor> doctorsByToken = new HashMap<>();
     private final Map<String, Sms> smsCodes = new HashMap<>();
+    private final List<Map<String, Object>> ties = new ArrayList<>();     // teacher/student: id, master, student, status, is_default
     private BackendServer server;
     private Map<String, Object> release;  // AppUpdateInfoBean of the last published version, or null
 
@@ -180,6 +183,29 @@ public final class BackendRoutes {
         s.route("doctor/medical/detail", DOCTOR, r -> medicineJson(r, medicine(r.need("m_id", "缺少药材ID"))));
         s.route("doctor/medical/stockinfo", DOCTOR, this::stockInfo);
         s.route("doctor/medical/feedback", DOCTOR, this::medicineFeedback);
+
+        // wallet and withdrawal
+        s.route("doctor/account/detail", DOCTOR, r -> page(r, r.doctor.accountDetails));
+        s.route("doctor/account/cashway", DOCTOR, r -> rec(
+                "weixin", rec("code", r.doctor.wxOpenId == null ? 0 : 1, "message", r.doctor.wxOpenId == null ? "未绑定" : "已绑定"),
+                "zhifubao", rec("code", 1, "message", "已绑定")));
+        s.route("doctor/account/cashout", DOCTOR, this::cashout);
+        s.route("doctor/doctor/bindwx", DOCTOR, r -> {
+            r.doctor.wxOpenId = r.need("openid", "微信授权失败");
+            return new Reply(rec(), "绑定成功");
+        });
+
+        // teacher and student ties
+        s.route("doctor/doctor/master", DOCTOR, r -> page(r, tiesOf(r.doctor, "student_id", "master_id")));
+        s.route("doctor/doctor/student", DOCTOR, r -> page(r, tiesOf(r.doctor, "master_id", "student_id")));
+        s.route("doctor/doctor/addmaster", DOCTOR, r -> addTie(r, false));
+        s.route("doctor/doctor/addstudent", DOCTOR, r -> addTie(r, true));
+        s.route("doctor/doctor/agreemaster", DOCTOR, this::agreeTie);
+        s.route("doctor/doctor/delmaster", DOCTOR, r -> {
+            ties.remove(tie(r, null));
+            return new Reply(rec(), "已解除");
+        });
+        s.route("doctor/doctor/setmaster", DOCTOR, this::setDefaultTie);
     }
 
     // ================================================================== helpers
@@ -830,9 +856,7 @@ public final class BackendRoutes {
         a.put("appoint_status", "2");
         a.put("finish_time", nowTs());
         long fee = Long.parseLong(String.valueOf(a.get("appoint_fee")));
-        d.totalCents += fee;
-        d.monthCents += fee;
-        d.allowCents += fee;
+        credit(d, fee, "问诊收入");
         d.profile.put("doctor_visited_num", ((Integer) d.profile.get("doctor_visited_num")) + 1);
         return new Reply(null, "已完成");
     }
@@ -998,5 +1022,110 @@ public final class BackendRoutes {
         m.put("card_varified", 0);
         m.put("card_notice", null);
         return new Reply(rec(), "提交成功");
+    }
+
+    // ================================================================== wallet and withdrawal
+
+    /** An income reaches the doctor's wallet (a finished consultation; tests call it for other incomes). */
+    public synchronized void credit(String mobile, long cents, String title) {
+        credit(doctorsByMobile.get(mobile), cents, title);
+    }
+
+    /** The doctor bound WeChat (done by WeChat's log-in, which no client here can do; for tests). */
+    public synchronized void bindWx(String mobile, String openId) {
+        doctorsByMobile.get(mobile).wxOpenId = openId;
+    }
+
+    private void credit(Doctor d, long cents, String title) {
+        d.totalCents += cents;
+        d.monthCents += cents;
+        d.allowCents += cents;
+        d.accountDetails.add(0, detail(d, 1, null, cents, title));
+    }
+
+    private Map<String, Object> detail(Doctor d, int type, Integer status, long cents, String title) {
+        String id = nextId();
+        return rec("account_detail_id", Integer.parseInt(id), "create_time", nowTs(), "detail_amount", cents,
+                "detail_remark", "", "detail_status", status, "detail_title", title, "detail_trade_no", "T" + id,
+                "detail_type", type, "doctor_account_id", d.id, "doctor_id", d.id);
+    }
+
+    /** doctor/account/cashout: cents to a bound account, at most the withdrawable balance; shows as detail type 2. */
+    private Object cashout(Req r) {
+        Doctor d = r.doctor;
+        String way = r.need("cashout_way", "请选择提现方式");
+        if (!way.equals("weixin") && !way.equals("zhifubao")) throw fail("提现方式不正确");
+        if (way.equals("weixin") && d.wxOpenId == null) throw fail("请先绑定微信");
+        Integer cents = r.intOrNull("cashout_amount");
+        if (cents == null || cents <= 0) throw fail("提现金额不正确");
+        if (cents > d.allowCents) throw fail("可提现余额不足");
+        d.allowCents -= cents;
+        d.accountDetails.add(0, detail(d, 2, 1, cents, way.equals("weixin") ? "提现到微信钱包" : "提现到支付宝"));
+        return new Reply(rec(), "提现申请已提交，预计1-3个工作日到账");
+    }
+
+    // ================================================================== teacher and student ties
+
+    /** TeacherRelationBean of each tie where the doctor is {@code self}, showing the doctor on {@code other}. */
+    private List<Map<String, Object>> tiesOf(Doctor d, String self, String other) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : filter(ties, self, d.id)) {
+            Map<String, Object> p = doctorById((Integer) t.get(other)).profile;
+            Map<String, Object> m = rec("doctor_master_id", t.get("id"), "status", t.get("status"),
+                    "is_default", t.get("is_default"), "create_time", t.get("create_time"), "agree_time", t.get("agree_time"));
+            for (String k : new String[]{"doctor_id", "doctor_name", "doctor_avatar", "doctor_gender", "doctor_mobile",
+                    "doctor_title", "doctor_skills"}) m.put(k, p.get(k) == null ? null : String.valueOf(p.get(k)));
+            out.add(m);
+        }
+        return out;
+    }
+
+    private Doctor doctorById(int id) {
+        for (Doctor d : doctorsByMobile.values()) if (d.id == id) return d;
+        return null;
+    }
+
+    /**
+     * doctor/doctor/addmaster asks the doctor with that mobile to be a teacher (waits for the teacher's
+     * answer); doctor/doctor/addstudent, sent by the teacher, ties the student at once.
+     */
+    private Object addTie(Req r, boolean asTeacher) {
+        Doctor other = doctorsByMobile.get(r.need("mobile", "请输入手机号"));
+        if (other == null) throw fail("该手机号未注册");
+        if (other == r.doctor) throw fail("不能添加自己");
+        int master = asTeacher ? r.doctor.id : other.id, student = asTeacher ? other.id : r.doctor.id;
+        for (Map<String, Object> t : ties) {
+            if (t.get("master_id").equals(master) && t.get("student_id").equals(student)) throw fail("已添加过该医生");
+        }
+        ties.add(rec("id", nextId(), "master_id", master, "student_id", student, "status", asTeacher ? "1" : "0",
+                "is_default", "0", "create_time", nowTs(), "agree_time", asTeacher ? nowTs() : null));
+        return new Reply(rec(), asTeacher ? "添加成功" : "已发送申请");
+    }
+
+    /** The tie named by doctor_master_id, of which the doctor is the {@code side} (null: either side). */
+    private Map<String, Object> tie(Req r, String side) {
+        Map<String, Object> t = find(ties, "id", r.need("doctor_master_id", "缺少记录ID"));
+        if (t == null || (side == null ? !t.get("master_id").equals(r.doctor.id) && !t.get("student_id").equals(r.doctor.id)
+                : !t.get(side).equals(r.doctor.id))) throw fail("师生关系不存在");
+        return t;
+    }
+
+    /** doctor/doctor/agreemaster: the teacher agrees (1) to or refuses (2) a student. */
+    private Object agreeTie(Req r) {
+        Map<String, Object> t = tie(r, "master_id");
+        String status = r.need("status", "缺少状态");
+        if (!status.equals("1") && !status.equals("2")) throw fail("状态不正确");
+        t.put("status", status);
+        t.put("agree_time", nowTs());
+        if (status.equals("2")) t.put("is_default", "0");
+        return new Reply(rec(), status.equals("1") ? "已同意" : "已拒绝");
+    }
+
+    /** doctor/doctor/setmaster: the student's default teacher for joint prescriptions; only an agreed tie. */
+    private Object setDefaultTie(Req r) {
+        Map<String, Object> t = tie(r, "student_id");
+        if (!"1".equals(t.get("status"))) throw fail("老师尚未同意");
+        for (Map<String, Object> o : filter(ties, "student_id", r.doctor.id)) o.put("is_default", o == t ? "1" : "0");
+        return new Reply(rec(), "设置成功");
     }
 }

@@ -40,8 +40,8 @@ class DoctorWalletActivity:BaseVMActivity<UserWalletModel,ActivityDoctorWalletBi
     }
 
     override fun startObserve(model: UserWalletModel) {
-        model.uiState.observe(this,object :Observer<BaseUiState<MutableList<WalletIncomeDetailBean>?>> {
-            override fun onChanged(t: BaseUiState<MutableList<WalletIncomeDetailBean>?>) {
+        model.uiState.observe(this,object :Observer<BaseUiState<List<WalletIncomeDetailBean>>> {
+            override fun onChanged(t: BaseUiState<List<WalletIncomeDetailBean>>) {
                 t.isSuccess?.let {
                     // A refresh replaces the whole list, while a further page is appended to it.
                     if (t.isRefresh) adapter.setList(it) else {

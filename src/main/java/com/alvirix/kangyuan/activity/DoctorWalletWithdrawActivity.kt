@@ -77,9 +77,9 @@ class DoctorWalletWithdrawActivity : BaseVMActivity<UserWalletModel, ActivityDoc
         // After a successful bind, withdraw types are fetched again so typeBean reflects the new
         // binding. WeChat is then selected without reopening the picker.
         model.bindWxResult.observe(this, Observer {
-            if (it.isShowLoading()) {
+            if (it.isShowLoading) {
                 loadingDialog.show()
-            } else if (it.isSuccess() != null) {
+            } else if (it.isSuccess != null) {
                 loadingDialog.dismiss()
 
                 viewModel.getWalletWithdrawType()
@@ -88,17 +88,17 @@ class DoctorWalletWithdrawActivity : BaseVMActivity<UserWalletModel, ActivityDoc
                 findViewById<ImageView>(R.id.account_iv).setImageResource(R.drawable.ic_prescribe_order_wechat_pay)
                 val accountTV = findViewById<TextView>(R.id.account_tv)
                 accountTV.text = "微信钱包"
-            } else if (it.isFailed() != null) {
+            } else if (it.isFailed != null) {
                 loadingDialog.dismiss()
-                toast(it.isFailed())
+                toast(it.isFailed)
             }
         })
 
 
         model.withdrawResult.observe(this@DoctorWalletWithdrawActivity, Observer {
-            if (it.isShowLoading()) {
+            if (it.isShowLoading) {
                 loadingDialog.show()
-            } else if (it.isSuccess() != null) {
+            } else if (it.isSuccess != null) {
                 loadingDialog.dismiss()
 
                 val amountET = findViewById<EditText>(R.id.amount_et)
@@ -108,7 +108,7 @@ class DoctorWalletWithdrawActivity : BaseVMActivity<UserWalletModel, ActivityDoc
                 // caller.
                 TipDialog(this).setMsgGravity(Gravity.CENTER)
                     .setCancelButtonVisible(false)
-                    .setMsg(it.isSuccess())
+                    .setMsg(it.isSuccess)
                     .setDialogListener(object : TipDialog.DialogListener {
                         override fun onSure() {
                             setResult(Activity.RESULT_OK)
@@ -120,9 +120,9 @@ class DoctorWalletWithdrawActivity : BaseVMActivity<UserWalletModel, ActivityDoc
                         }
                     })
                     .show()
-            } else if (it.isFailed() != null) {
+            } else if (it.isFailed != null) {
                 loadingDialog.dismiss()
-                toast(it.isFailed())
+                toast(it.isFailed)
             }
         })
 

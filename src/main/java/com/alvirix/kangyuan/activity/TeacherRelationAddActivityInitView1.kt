@@ -9,7 +9,7 @@ internal class TeacherRelationAddActivityInitView1(receiver: TeacherRelationAddA
     TeacherRelationAddActivity::class.java, "type", "getType()Ljava/lang/String;", 0) {
   override fun get(): Any = (receiver as TeacherRelationAddActivity).type
 
-  override fun set(`value`: Any) {
+  override fun set(`value`: Any?) {
     (receiver as TeacherRelationAddActivity).type = value as String
   }
 }

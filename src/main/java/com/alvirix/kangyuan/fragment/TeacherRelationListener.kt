@@ -9,8 +9,8 @@ import com.alvorio.lib_base.view.TipDialog
 import com.alvirix.kangyuan.R
 import com.alvirix.kangyuan.bean.TeacherRelationBean
 
-class TeacherRelationListener(private val fragment: TeacherRelationFragment) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+class TeacherRelationListener(val fragment: TeacherRelationFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // Reads the row from the fragment's adapter, not from the adapter passed in, and casts it;
         // any row that is not a TeacherRelationBean throws here.
         val item = fragment.adapter.data[i] as TeacherRelationBean
@@ -18,7 +18,7 @@ class TeacherRelationListener(private val fragment: TeacherRelationFragment) : O
             // Type 1 is the student side; any other value takes the teacher branches. Statuses are
             // compared as strings, so a status outside "0", "1" or "2" matches no branch and the
             // tap does nothing on the teacher side.
-            R.id.tvDefaultRelation -> {
+            R.id.leftTv -> {
                 //如果是学生端，需要先确认，确认才调用接口
                 if (fragment.type == 1) {
                     //点击设置默认需要确认
@@ -56,10 +56,10 @@ class TeacherRelationListener(private val fragment: TeacherRelationFragment) : O
                 }
             }
             // On the teacher side the two buttons act on status in opposite ways. For "0",
-            // tvDefaultRelation agrees at once while tvDelete asks to reject. For "2",
-            // tvDefaultRelation asks to unbind while tvDelete asks to agree. On the student side
-            // tvDelete always asks to unbind, whatever the status.
-            R.id.tvDelete -> {
+            // leftTv agrees at once while rightTv asks to reject. For "2",
+            // leftTv asks to unbind while rightTv asks to agree. On the student side
+            // rightTv always asks to unbind, whatever the status.
+            R.id.rightTv -> {
                 //如果是老师端
                 if (fragment.type != 1) {
                     if (item.status == "2") {

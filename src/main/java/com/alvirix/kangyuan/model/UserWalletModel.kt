@@ -92,7 +92,7 @@ class UserWalletModel : BaseViewModel(){
         },{})
     }
 
-    fun bindWx(openId: String) {
+    fun bindWx(openId: String?) {
         launchOnMain({
             // The loading state is posted before the request so the UI can block repeated taps.
             bindWxResult.value = BaseUiState(true)
@@ -106,7 +106,7 @@ class UserWalletModel : BaseViewModel(){
         })
     }
 
-    fun walletWithdraw(way: String, amount: String) {
+    fun walletWithdraw(way: String?, amount: String) {
         launchOnMain({
             withdrawResult.value = BaseUiState(true)
             launchOnIO { Api.service.walletWithdraw(way,amount) }.handlingHttpResponseWithMessage({ bean ,msg ->

@@ -9,6 +9,9 @@ import com.alvirix.kangyuan.activity.DoctorMessageDetailActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageViewerActivity;
 import com.alvirix.kangyuan.activity.DoctorPersonalInfoActivity;
 import com.alvirix.kangyuan.activity.DoctorSettingActivity;
+import com.alvirix.kangyuan.activity.DoctorWalletActivity;
+import com.alvirix.kangyuan.activity.DoctorWalletWithdrawActivity;
+import com.alvirix.kangyuan.activity.InviteUserActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.HashMap;
@@ -19,11 +22,14 @@ import java.util.Map;
 public class ARouter$$Group$$doctor implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/doctor/activity/invite/user", RouteMeta.build(RouteType.ACTIVITY, InviteUserActivity.class, "/doctor/activity/invite/user", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/login/code", RouteMeta.build(RouteType.ACTIVITY, DoctorLoginActivity.class, "/doctor/activity/login/code", "doctor", new HashMap<String, Integer>(){{put("bundle", 10); put("path", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/message", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageActivity.class, "/doctor/activity/message", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/message/detail", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageDetailActivity.class, "/doctor/activity/message/detail", "doctor", new HashMap<String, Integer>(){{put("subjectId", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/message/viewer", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageViewerActivity.class, "/doctor/activity/message/viewer", "doctor", new HashMap<String, Integer>(){{put("bean", 10); }}, -1, -2147483648));
     atlas.put("/doctor/activity/personal/info", RouteMeta.build(RouteType.ACTIVITY, DoctorPersonalInfoActivity.class, "/doctor/activity/personal/info", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/setting", RouteMeta.build(RouteType.ACTIVITY, DoctorSettingActivity.class, "/doctor/activity/setting", "doctor", null, -1, -2147483648));
+    atlas.put("/doctor/activity/wallet/detail", RouteMeta.build(RouteType.ACTIVITY, DoctorWalletActivity.class, "/doctor/activity/wallet/detail", "doctor", null, -1, -2147483648));
+    atlas.put("/doctor/activity/wallet/withdraw", RouteMeta.build(RouteType.ACTIVITY, DoctorWalletWithdrawActivity.class, "/doctor/activity/wallet/withdraw", "doctor", new HashMap<String, Integer>(){{put("allow_amount", 8); }}, -1, -2147483648));
   }
 }

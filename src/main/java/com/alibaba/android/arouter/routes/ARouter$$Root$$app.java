@@ -17,5 +17,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("doctor", ARouter$$Group$$doctor.class);
     routes.put("news", ARouter$$Group$$news.class);
     routes.put("medicine", ARouter$$Group$$medicine.class);
+    routes.put("prescribe", ARouter$$Group$$prescribe.class);
   }
 }

@@ -1,0 +1,21 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alvirix.kangyuan.activity.TeacherRelationActivity;
+import com.alvirix.kangyuan.activity.TeacherRelationAddActivity;
+import java.lang.Override;
+import java.lang.String;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Routes of group prescribe. */
+public class ARouter$$Group$$prescribe implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/prescribe/activity/teacher/relation", RouteMeta.build(RouteType.ACTIVITY, TeacherRelationActivity.class, "/prescribe/activity/teacher/relation", "prescribe", null, -1, -2147483648));
+    atlas.put("/prescribe/activity/teacher/relation/add", RouteMeta.build(RouteType.ACTIVITY, TeacherRelationAddActivity.class, "/prescribe/activity/teacher/relation/add", "prescribe", new HashMap<String, Integer>(){{put("type", 8); }}, -1, -2147483648));
+  }
+}
