@@ -1,0 +1,82 @@
+package com.alvirix.kangyuan
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alvirix.kangyuan.activity.InviteDoctorActivity
+import com.alvirix.kangyuan.activity.InviteUserActivity
+import com.alvirix.kangyuan.activity.MainActivity
+import com.alvorio.lib_base.view.BottomSelectDialog
+import com.evvara.yola.lib_common.share.ShareFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class InviteTest {
+    @Before
+    fun backend() {
+        Host.backend()
+    }
+
+    @After
+    fun forgetARouter() = Host.forgetARouter()
+
+    private fun login(phone: String) {
+        Host.login(phone)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Host.waitFor("the main screen") { app.peekNextStartedActivity() != null }
+        app.clearNextStartedActivities()
+    }
+
+    private fun shareSheet(activity: androidx.fragment.app.FragmentActivity): ShareFragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<ShareFragment>().lastOrNull()
+    }
+
+    @Test
+    fun inviteDoctorShowsTheLinkAsAQrCodeAndOpensTheShareSheet() {
+        login("13800013101")
+        val invite = Robolectric.buildActivity(InviteDoctorActivity::class.java).setup().get()
+        Host.waitFor("the invitation") { invite.inviteBean != null && invite.findViewById<TextView>(R.id.name_tv).text.isNotEmpty() }
+        assertEquals("医生3101", invite.findViewById<TextView>(R.id.name_tv).text.toString())
+        assertTrue(invite.inviteBean!!.link!!.contains("web/invite.html?type=doctor"))
+        Host.waitFor("the QR code") { invite.findViewById<ImageView>(R.id.qr_code_iv).drawable != null }
+        invite.findViewById<View>(R.id.invite_tv).performClick()
+        assertTrue(shareSheet(invite)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun invitePatientPosterShowsTheDoctorAndIsShared() {
+        login("13800013102")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.mine_layout).performClick()
+        Host.waitFor("the mine tab") { main.findViewById<View>(R.id.qr_code_iv)?.isShown == true }
+        main.findViewById<View>(R.id.qr_code_iv).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        Host.waitFor("the poster") {
+            app.nextStartedActivity?.takeIf { it.component?.className == InviteUserActivity::class.java.name }?.also { intent = it } != null
+        }
+        val poster = Robolectric.buildActivity(InviteUserActivity::class.java, intent).setup().get()
+        Host.waitFor("the doctor on the poster") { poster.inviteBean != null && poster.findViewById<TextView>(R.id.name_tv).text == "医生3102" }
+
+        // the menu offers sharing and saving; sharing opens the share sheet
+        poster.findViewById<View>(R.id.share_iv).performClick()
+        val list = (ShadowDialog.getLatestDialog() as BottomSelectDialog).findViewById<RecyclerView>(R.id.recycler_view)!!
+        Host.waitFor("the menu") { list.childCount == 2 }
+        list.getChildAt(0).performClick()
+        assertTrue(shareSheet(poster) != null)
+    }
+}
