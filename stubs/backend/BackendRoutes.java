@@ -25,6 +25,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 import java.util.regex.Pattern;
 
 import static stubs.backend.BackendServer.Auth.DOCTOR;
@@ -37,7 +38,7 @@ public final class BackendRoutes {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final long SMS_TTL_MS = 10 * 60_000L; // codes live 10 minutes, one use
     static final Pattern CN_MOBILE = Pattern.compile("1[3-9]\\d{9}");
-    static final Pattern HH_MM = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d");
+    static final Pattern HH_MM_SS = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d");
 
     /** Everything kept for one doctor account. Records are JSON-ready maps keyed by bean fields. */
     public static final class Doctor {
@@ -57,6 +58,7 @@ public final class BackendRoutes {
         public final List<Map<String, Object>> medicineFeedbacks = new ArrayList<>(); // doctor/medical/feedback
         public Map<String, Object> scheduleApply;                              // DoctorScheduleApplyBean or null
         public final Map<String, Object> scheduleSetting = new LinkedHashMap<>(); // DoctorScheduleSettingBean
+        public final Map<String, Map<String, Object>> scheduleDates = new TreeMap<>(); // ScheduleDate by "yyyy-MM-dd"
         public final Map<String, Object> permit = new LinkedHashMap<>();       // DoctorAuthBean
         public final Map<String, Object> card = new LinkedHashMap<>();         // DoctorIdCardBean + the card's OCR fields
         public long totalCents, monthCents, allowCents;                        // wallet, in cents
@@ -168,6 +170,9 @@ public final class BackendRoutes {
         s.route("doctor/schedule/apply", DOCTOR, this::scheduleApply);
         s.route("doctor/schedule/getset", DOCTOR, r -> r.doctor.scheduleSetting);
         s.route("doctor/schedule/saveset", DOCTOR, this::scheduleSave);
+        s.route("doctor/schedule/calendar", DOCTOR, this::scheduleCalendar);
+        s.route("doctor/schedule/dateinfo", DOCTOR, this::scheduleDateInfo);
+        s.route("doctor/schedule/dateset", DOCTOR, this::scheduleDateSet);
         s.route("doctor/appoint/list", DOCTOR, r -> page(r, appointsOn(r.doctor, r.str("date"))
                 .stream().map(a -> appointJson(r.doctor, a)).toList()));
         s.route("doctor/appoint/count", DOCTOR, this::appointCount);
@@ -316,8 +321,8 @@ public final class BackendRoutes {
                 "permit_verified", null));   // null: not uploaded; 0 in review, 1 passed, 2 refused
         d.card.putAll(rec("doctor_id", d.id, "card_front_img", null, "card_back_img", null, "card_notice", null,
                 "card_varified", null));
-        d.scheduleSetting.putAll(rec("am_start_time", "08:30", "am_end_time", "11:30", "pm_start_time", "14:00",
-                "pm_end_time", "17:00", "time_interval", 15, "total_num", 20, "create_time", ts, "doctor_id", d.id));
+        d.scheduleSetting.putAll(rec("am_start_time", "08:00:00", "am_end_time", "12:00:00", "pm_start_time", "14:00:00",
+                "pm_end_time", "17:00:00", "time_interval", 15, "total_num", 20, "create_time", ts, "doctor_id", d.id));
         notify(d, "1", "欢迎入驻", "您的医生账号已创建，请完善个人资料并提交执业认证。");
 
         // demo data so the patient and appointment tabs are not empty on a fresh account
@@ -750,7 +755,7 @@ public final class BackendRoutes {
         for (String k : new String[]{"am_start_time", "am_end_time", "pm_start_time", "pm_end_time"}) {
             String v = r.str(k);
             if (v == null || v.isEmpty()) continue;
-            if (!HH_MM.matcher(v).matches()) throw fail("时间格式不正确: " + v);
+            if (!HH_MM_SS.matcher(v).matches()) throw fail("时间格式不正确: " + v);
             s.put(k, v);
         }
         Integer interval = r.intOrNull("time_interval"), total = r.intOrNull("total_num");
@@ -768,6 +773,66 @@ public final class BackendRoutes {
         }
         r.doctor.scheduleSetting.putAll(s);
         return new Reply(null, "保存成功");
+    }
+
+    /** Days from today within which a day's working time can no longer be changed. */
+    static final int SCHEDULE_DAYS = 2;
+    static final List<String> SCHEDULE_TYPES = List.of("ALL", "AM", "PM", "REST");
+
+    private LocalDate day(Req r, String key, String missing) {
+        try {
+            return LocalDate.parse(r.need(key, missing), DAY);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw fail("日期格式不正确");
+        }
+    }
+
+    /** DoctorScheduleCalendarBean: the days set between begin_date and end_date (unset days are all-day). */
+    private Object scheduleCalendar(Req r) {
+        LocalDate begin = day(r, "begin_date", "缺少开始日期"), end = day(r, "end_date", "缺少结束日期");
+        List<Map<String, Object>> dates = r.doctor.scheduleDates.values().stream().filter(m -> {
+            LocalDate d = LocalDate.parse((String) m.get("schedule_date"), DAY);
+            return !d.isBefore(begin) && !d.isAfter(end);
+        }).toList();
+        return rec("schedule_data", rec("schedule_dates", dates, "schedule_days", SCHEDULE_DAYS),
+                "schedule_set", r.doctor.scheduleSetting);
+    }
+
+    /** Sets one day's working time; days up to SCHEDULE_DAYS from today are locked. */
+    private Object scheduleDateSet(Req r) {
+        LocalDate date = day(r, "schedule_date", "缺少排班日期");
+        String type = r.need("schedule_type", "缺少排班类型");
+        if (!SCHEDULE_TYPES.contains(type)) throw fail("排班类型不正确");
+        if (!date.isAfter(LocalDate.now().plusDays(SCHEDULE_DAYS))) throw fail(SCHEDULE_DAYS + "天内的排班不可修改");
+        Map<String, Object> m = r.doctor.scheduleDates.computeIfAbsent(DAY.format(date), k -> rec(
+                "create_time", nowTs(), "doctor_id", String.valueOf(r.doctor.id), "schedule_date", k,
+                "schedule_date_id", nextId(), "schedule_status", "1"));
+        m.put("schedule_type", type);
+        return new Reply(null, "设置成功");
+    }
+
+    /** DoctorScheduleDateInfoBean: the day's appointment slots, by the setting's interval, in its working time. */
+    private Object scheduleDateInfo(Req r) {
+        String date = DAY.format(day(r, "schedule_date", "缺少排班日期"));
+        Map<String, Object> set = r.doctor.scheduleSetting, m = r.doctor.scheduleDates.get(date);
+        String type = m == null ? "ALL" : (String) m.get("schedule_type");
+        List<Map<String, Object>> times = new ArrayList<>();
+        int step = (Integer) set.get("time_interval");
+        for (String half : new String[]{"AM", "PM"}) {
+            if (!type.equals("ALL") && !type.equals(half)) continue;
+            String k = half.toLowerCase();
+            java.time.LocalTime t = java.time.LocalTime.parse((String) set.get(k + "_start_time"));
+            java.time.LocalTime stop = java.time.LocalTime.parse((String) set.get(k + "_end_time"));
+            for (; !t.plusMinutes(step).isAfter(stop); t = t.plusMinutes(step)) {
+                String b = date + " " + t, e = date + " " + t.plusMinutes(step);
+                long taken = r.doctor.appoints.stream().filter(a -> (b + ":00").equals(a.get("begin_time"))).count();
+                times.add(rec("appoint_num", String.valueOf(taken), "begin_time", b + ":00", "create_time", nowTs(),
+                        "doctor_id", String.valueOf(r.doctor.id), "end_time", e + ":00", "schedule_date", date,
+                        "schedule_id", date.replace("-", "") + t.toString().replace(":", ""), "schedule_status", "1",
+                        "total_num", String.valueOf(set.get("total_num"))));
+            }
+        }
+        return rec("schedule_times", times);
     }
 
     private void addAppoint(Doctor d, Map<String, Object> patient, LocalDate day, String begin, String end) {
@@ -950,6 +1015,11 @@ public final class BackendRoutes {
         if (name != null) {
             if (name.isEmpty()) throw fail("请填写您的姓名");
             p.put("doctor_name", name);
+        }
+        Integer fee = r.intOrNull("doctor_fee"); // in fen
+        if (fee != null) {
+            if (fee <= 0) throw fail("诊金必须大于0");
+            p.put("doctor_fee", fee);
         }
         Integer gender = r.intOrNull("doctor_gender");
         if (gender != null) {

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.alvorio.lib_base.base.BaseVMActivity
 import com.alvirix.kangyuan.R
 import com.alvirix.kangyuan.adapter.DoctorAppointAdapter
-import com.alvirix.kangyuan.databinding.ActivityDoctorAuthUploadBinding
+import com.alvirix.kangyuan.databinding.ActivityDoctorAppointBinding
 import com.alvirix.kangyuan.model.DoctorScheduleModel
 import kotlinx.android.synthetic.main.activity_doctor_appoint.*
 
-class DoctorAppointActivity : BaseVMActivity<DoctorScheduleModel, ActivityDoctorAuthUploadBinding>() {
+class DoctorAppointActivity : BaseVMActivity<DoctorScheduleModel, ActivityDoctorAppointBinding>() {
 
     private val adapter: DoctorAppointAdapter by lazy {
         DoctorAppointAdapter().apply {
@@ -77,6 +77,5 @@ class DoctorAppointActivity : BaseVMActivity<DoctorScheduleModel, ActivityDoctor
         viewModel.getDoctorAppointList(false, null)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_doctor_appoint
+    override fun getLayoutId(): Int = R.layout.activity_doctor_appoint
 }

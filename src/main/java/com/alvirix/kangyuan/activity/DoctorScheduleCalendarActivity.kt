@@ -55,15 +55,15 @@ class DoctorScheduleCalendarActivity :
 
     override fun startObserve(model: DoctorScheduleModel) {
         model.calendarBean.observe(this, Observer {
-            scheduleDay = it.schedule_data?.schedule_days
+            scheduleDay = it?.schedule_data?.schedule_days
             // The limit is also copied into the shared MensesCalculateUtil object. A null from the
             // server falls back to 2, the same default used in this class.
             MensesCalculateUtil.scheduleDay = scheduleDay ?: 2
-            scheduleSet = it.schedule_set
+            scheduleSet = it?.schedule_set
 
             info_tip_tv.text = String.format("%d天内的排班不可修改", scheduleDay ?: 2)
 
-            it.schedule_data?.schedule_dates?.forEach { item ->
+            it?.schedule_data?.schedule_dates?.forEach { item ->
                 val timeType = when (item.schedule_type) {
                     "AM" -> WorkTimeInfo.TimeType.AM
                     "PM" -> WorkTimeInfo.TimeType.PM

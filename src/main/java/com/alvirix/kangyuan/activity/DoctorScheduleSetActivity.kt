@@ -45,7 +45,7 @@ class DoctorScheduleSetActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
 
         findViewById<ConstraintLayout>(R.id.am_time_layout).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                val list1: MutableList<String> = mutableListOf()
+                val list1 = ArrayList<String>()
                 // Hours 00:00 to 12:00 inclusive, which is 13 entries.
                 for (i in 0..12) {
                     list1.add((String.format("%02d:00", i)))
@@ -66,12 +66,11 @@ class DoctorScheduleSetActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
 
                 val bottomWheelFragment = BottomWheelFragment.newInstance(
                     title = "上午时间设置",
-                    data1 = list2,
-                    selectIndex1 = selectIndex,
-                    data2 = list3,
-                    selectIndex2 = selectIndex2,
-                    cancelable = false
-                )
+                    items1 = list2,
+                    defaultPosition1 = selectIndex,
+                    items2 = list3,
+                    defaultPosition2 = selectIndex2,
+                ).apply { isCancelable = false }
                 bottomWheelFragment.setOnWheelSelectListener(object : OnWheelSelectListener() {
                     override fun sureClick(
                         s1: String,
@@ -110,7 +109,7 @@ class DoctorScheduleSetActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
 
         findViewById<ConstraintLayout>(R.id.pm_time_layout).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                val list1: MutableList<String> = mutableListOf()
+                val list1 = ArrayList<String>()
                 // Hours 12:00 to 23:00, which is 12 entries, so 12:00 can be both the morning end
                 // and the afternoon start.
                 for (i in 12..23) {
@@ -127,12 +126,11 @@ class DoctorScheduleSetActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
 
                 val bottomWheelFragment = BottomWheelFragment.newInstance(
                     title = "下午时间设置",
-                    data1 = list2,
-                    selectIndex1 = selectIndex,
-                    data2 = list3,
-                    selectIndex2 = selectIndex2,
-                    cancelable = false
-                )
+                    items1 = list2,
+                    defaultPosition1 = selectIndex,
+                    items2 = list3,
+                    defaultPosition2 = selectIndex2,
+                ).apply { isCancelable = false }
                 bottomWheelFragment.setOnWheelSelectListener(object : OnWheelSelectListener() {
                     override fun sureClick(
                         s1: String,
@@ -174,10 +172,9 @@ class DoctorScheduleSetActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
 
                 val bottomWheelFragment = BottomWheelFragment.newInstance(
                     title = "时间间隔设置",
-                    data1 = list1,
-                    cancelable = false,
-                    selectIndex1 = selectIndex,
-                )
+                    items1 = list1,
+                    defaultPosition1 = selectIndex,
+                ).apply { isCancelable = false }
                 bottomWheelFragment.setOnWheelSelectListener(object : OnWheelSelectListener() {
                     override fun sureClick(
                         s1: String,
@@ -202,7 +199,7 @@ class DoctorScheduleSetActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
 
         findViewById<ConstraintLayout>(R.id.receive_number_layout).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                val list1: MutableList<String> = mutableListOf()
+                val list1 = ArrayList<String>()
                 // Capacity choices run from 1人 to 5人.
                 for (i in 1..5) {
                     list1.add((String.format("%d人", i)))
@@ -212,10 +209,9 @@ class DoctorScheduleSetActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
 
                 val bottomWheelFragment = BottomWheelFragment.newInstance(
                     title = "接待人数设置",
-                    data1 = list1,
-                    cancelable = false,
-                    selectIndex1 = selectIndex,
-                )
+                    items1 = list1,
+                    defaultPosition1 = selectIndex,
+                ).apply { isCancelable = false }
                 bottomWheelFragment.setOnWheelSelectListener(object : OnWheelSelectListener() {
                     override fun sureClick(
                         s1: String,

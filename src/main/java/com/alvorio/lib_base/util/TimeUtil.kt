@@ -143,12 +143,12 @@ fun yyyy_MM_dd_2_date(time: String): Date {
 
 
 
-fun HH_mm_ss_2_HH_mm(time: String): String {
+fun HH_mm_ss_2_HH_mm(time: String?): String {
     val date: Date = try {
         // The parsed time falls on the epoch day. Formatting it in the same zone keeps the clock
         // time, so "08:30:15" becomes "08:30".
         HH_mm_ss.parse(time)
-    } catch (e: ParseException) {
+    } catch (e: Exception) {
         e.printStackTrace()
         Date()
     }

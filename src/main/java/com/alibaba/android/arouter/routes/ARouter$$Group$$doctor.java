@@ -3,11 +3,14 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alvirix.kangyuan.activity.DoctorConsultFeeSetActivity;
 import com.alvirix.kangyuan.activity.DoctorLoginActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageDetailActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageViewerActivity;
 import com.alvirix.kangyuan.activity.DoctorPersonalInfoActivity;
+import com.alvirix.kangyuan.activity.DoctorScheduleCalendarActivity;
+import com.alvirix.kangyuan.activity.DoctorScheduleSetActivity;
 import com.alvirix.kangyuan.activity.DoctorSettingActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -19,11 +22,14 @@ import java.util.Map;
 public class ARouter$$Group$$doctor implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/doctor/activity/consult/fee/set", RouteMeta.build(RouteType.ACTIVITY, DoctorConsultFeeSetActivity.class, "/doctor/activity/consult/fee/set", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/login/code", RouteMeta.build(RouteType.ACTIVITY, DoctorLoginActivity.class, "/doctor/activity/login/code", "doctor", new HashMap<String, Integer>(){{put("bundle", 10); put("path", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/message", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageActivity.class, "/doctor/activity/message", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/message/detail", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageDetailActivity.class, "/doctor/activity/message/detail", "doctor", new HashMap<String, Integer>(){{put("subjectId", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/message/viewer", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageViewerActivity.class, "/doctor/activity/message/viewer", "doctor", new HashMap<String, Integer>(){{put("bean", 10); }}, -1, -2147483648));
     atlas.put("/doctor/activity/personal/info", RouteMeta.build(RouteType.ACTIVITY, DoctorPersonalInfoActivity.class, "/doctor/activity/personal/info", "doctor", null, -1, -2147483648));
+    atlas.put("/doctor/activity/schedule/calendar", RouteMeta.build(RouteType.ACTIVITY, DoctorScheduleCalendarActivity.class, "/doctor/activity/schedule/calendar", "doctor", null, -1, -2147483648));
+    atlas.put("/doctor/activity/schedule/set", RouteMeta.build(RouteType.ACTIVITY, DoctorScheduleSetActivity.class, "/doctor/activity/schedule/set", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/setting", RouteMeta.build(RouteType.ACTIVITY, DoctorSettingActivity.class, "/doctor/activity/setting", "doctor", null, -1, -2147483648));
   }
 }
