@@ -772,7 +772,7 @@ public final class BackendRoutes {
             throw fail("结束时间必须晚于开始时间");
         }
         r.doctor.scheduleSetting.putAll(s);
-        return new Reply(null, "保存成功");
+        return new Reply(rec(), "保存成功");
     }
 
     /** Days from today within which a day's working time can no longer be changed. */
@@ -808,7 +808,7 @@ public final class BackendRoutes {
                 "create_time", nowTs(), "doctor_id", String.valueOf(r.doctor.id), "schedule_date", k,
                 "schedule_date_id", nextId(), "schedule_status", "1"));
         m.put("schedule_type", type);
-        return new Reply(null, "设置成功");
+        return new Reply(rec(), "设置成功");
     }
 
     /** DoctorScheduleDateInfoBean: the day's appointment slots, by the setting's interval, in its working time. */
