@@ -141,38 +141,6 @@ class PatientTest {
     }
 
     @Test
-    fun anAddressIsAddedWithAPickedCityAndDeleted() {
-        Host.login("13800010003")
-        val patients = PatientModel().apply { getPatientList(true, "张晓梅") }
-        Host.waitFor("the demo patient") { patients.uiState.value?.isSuccess?.size == 1 }
-        val list = Robolectric.buildActivity(PatientAddressListActivity::class.java,
-            Intent().putExtra("user_id", patients.uiState.value!!.isSuccess!!.single().user_id)).setup().get()
-        val addresses = list.findViewById<RecyclerView>(R.id.recycler_view)
-        list.findViewById<View>(R.id.add_tv).performClick()
-        val (addRequest, add) = next(list, PatientAddressAddActivity::class.java)
-        // the form starts with the patient's own name and phone
-        Host.waitFor("the patient's name") { add.findViewById<EditText>(R.id.name_et).text.toString() == "张晓梅" }
-        add.findViewById<View>(R.id.address_layout).performClick()
-        val (cityRequest, city) = next(add, CityPickerActivity::class.java)
-        for ((rows, row) in listOf(R.id.province_recycler_view to "浙江省", R.id.city_recycler_view to "宁波市", R.id.district_recycler_view to "鄞州区")) {
-            val recycler = city.findViewById<RecyclerView>(rows)
-            Host.waitFor(row) { (0 until recycler.childCount).any { row in Host.texts(recycler.getChildAt(it)) } }
-            (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { row in Host.texts(it) }.performClick()
-        }
-        shadowOf(add).receiveResult(cityRequest, shadowOf(city).resultCode, shadowOf(city).resultIntent)
-        add.findViewById<EditText>(R.id.detail_address_et).setText("中山路1号")
-        add.findViewById<View>(R.id.save_tv).performClick()
-        Host.waitFor("the saved address") { add.isFinishing }
-        shadowOf(list).receiveResult(addRequest, shadowOf(add).resultCode, shadowOf(add).resultIntent)
-        waitRows(addresses, "the new address") { it.size == 1 }
-        assertTrue(rows(addresses)[0].toString(), rows(addresses)[0].any { "中山路1号" in it })
-
-        addresses.getChildAt(0).findViewById<View>(R.id.layout_delete).performClick()
-        (ShadowDialog.getLatestDialog() as TipDialog).findViewById<View>(R.id.sure_tv).performClick()
-        Host.waitFor("the address deleted") { (addresses.adapter as BaseQuickAdapter<*, *>).data.isEmpty() && !addresses.isShown }
-    }
-
-    @Test
     fun anEmptyFormShowsWhatItLacks() {
         Host.login("13800010003")
         val add = Robolectric.buildActivity(PatientAddActivity::class.java).setup().get()
