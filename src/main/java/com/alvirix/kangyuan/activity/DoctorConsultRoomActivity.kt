@@ -91,8 +91,8 @@ class DoctorConsultRoomActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
                 String.format(
                     "%s %s ~ %s",
                     it.user_appoint?.appoint_date,
-                    it.user_appoint?.begin_time.yyyy_MM_dd_HH_mm_ss_2_HH_mm(),
-                    it.user_appoint?.end_time.yyyy_MM_dd_HH_mm_ss_2_HH_mm()
+                    it.user_appoint?.begin_time?.let { yyyy_MM_dd_HH_mm_ss_2_HH_mm(it) },
+                    it.user_appoint?.end_time?.let { yyyy_MM_dd_HH_mm_ss_2_HH_mm(it) }
                 )
 
             // The fee is divided by 100 before formatting, e.g. 1250 becomes "12.50元". A null fee
@@ -175,9 +175,10 @@ class DoctorConsultRoomActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
                     curPatientBean = event.patientBeanList!!.first()
                     setPatientInfo(curPatientBean!!)
                     findViewById<ConstraintLayout>(R.id.info_layout).visibility = View.VISIBLE
-                    userAdapter.setNewInstance(event.patientBeanList)
+                    userAdapter.setNewInstance(event.patientBeanList?.toMutableList())
                 }
             }
+            else -> {}
         }
     }
 

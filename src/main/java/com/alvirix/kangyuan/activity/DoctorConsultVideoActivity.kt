@@ -185,7 +185,7 @@ class DoctorConsultVideoActivity : BaseActivity(true) {
             data.user_case = UserCaseBean()
 
             val prescriptionsBean = PrescriptionsBean()
-            prescriptionsBean.show = true
+            prescriptionsBean.isShow = true
             prescriptionsBean.p_handle_type = "汤剂"
             prescriptionsBean.p_handle_subtype = "代煎"
 

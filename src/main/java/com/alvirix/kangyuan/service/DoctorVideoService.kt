@@ -91,7 +91,7 @@ class DoctorVideoService : Service(), QNRTCEngineEventListener {
         initQN()
         viewModel = UserMineModel()
         // 获取房间token结果观察
-        viewModel.getRoomTokenBean().observeForever {
+        viewModel.roomTokenBean.observeForever {
             if (it != null) {
                 // 进入房间
                 joinRoom(it.room_token)
@@ -101,7 +101,7 @@ class DoctorVideoService : Service(), QNRTCEngineEventListener {
             }
         }
         // 获取患者详情观察
-        viewModel.getPatientBean().observeForever {
+        viewModel.patientBean.observeForever {
             if (it != null) {
                 // 保存用户信息
                 userInfoMap[it.user_id] = it

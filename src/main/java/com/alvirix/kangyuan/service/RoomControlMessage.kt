@@ -9,5 +9,5 @@ data class RoomControlMessage(
 
         val type: String?,
 
-        val user_list: List<String>? = null
+        val user_list: List<String?>? = null
 )

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alvirix.kangyuan.activity.DoctorConsultRoomActivity;
+import com.alvirix.kangyuan.activity.DoctorConsultVideoActivity;
 import com.alvirix.kangyuan.activity.DoctorLoginActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageDetailActivity;
@@ -19,6 +21,8 @@ import java.util.Map;
 public class ARouter$$Group$$doctor implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/doctor/activity/consult/room", RouteMeta.build(RouteType.ACTIVITY, DoctorConsultRoomActivity.class, "/doctor/activity/consult/room", "doctor", null, -1, -2147483648));
+    atlas.put("/doctor/activity/consult/video", RouteMeta.build(RouteType.ACTIVITY, DoctorConsultVideoActivity.class, "/doctor/activity/consult/video", "doctor", new HashMap<String, Integer>(){{put("bean", 10); }}, -1, -2147483648));
     atlas.put("/doctor/activity/login/code", RouteMeta.build(RouteType.ACTIVITY, DoctorLoginActivity.class, "/doctor/activity/login/code", "doctor", new HashMap<String, Integer>(){{put("bundle", 10); put("path", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/message", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageActivity.class, "/doctor/activity/message", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/message/detail", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageDetailActivity.class, "/doctor/activity/message/detail", "doctor", new HashMap<String, Integer>(){{put("subjectId", 8); }}, -1, -2147483648));
