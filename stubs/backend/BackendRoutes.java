@@ -122,8 +122,7 @@ public final class BackendRoutes {
                 "limit_amount", "0")));
         s.route("doctor/share/invite", DOCTOR, r -> invite(r, "邀请医生加入", "邀请同行入驻，共同服务患者", "doctor"));
         s.route("doctor/share/user", DOCTOR, r -> invite(r, "邀请患者关注", "扫码关注医生，在线预约问诊", "user"));
-        s.route("doctor/live/roomtoken", DOCTOR, r -> rec("doctor_id", String.valueOf(r.doctor.id),
-                "room_token", hex(16), "expire_time", TS.format(now().plusHours(2))));
+        s.route("doctor/live/roomtoken", DOCTOR, this::roomToken);
 
         // profile and certification
         s.route("doctor/doctor/update", DOCTOR, this::profileUpdate);
@@ -842,6 +841,36 @@ public final class BackendRoutes {
         r.doctor.appointLogs.add(rec("log_id", nextId(), "appoint_id", a.get("appoint_id"),
                 "log_type", r.str("log_type", ""), "log_desc", r.str("log_desc", ""), "create_time", nowTs()));
         return null;
+    }
+
+    // ================================================================== video consultation
+
+    /** RoomTokenBean: a token to the doctor's own room, in Qiniu's form (read by the RTC stand-in); expire_time in epoch seconds. */
+    private Object roomToken(Req r) {
+        long expire = System.currentTimeMillis() / 1000 + 2 * 3600;
+        return rec("doctor_id", String.valueOf(r.doctor.id), "room_token", qiniuToken(r.doctor, "doctor_" + r.doctor.id, expire),
+                "expire_time", String.valueOf(expire));
+    }
+
+    private String qiniuToken(Doctor d, String userId, long expire) {
+        String claims = BackendServer.json(rec("appId", "stub", "roomName", "doctor_" + d.id, "userId", userId,
+                "expireAt", expire, "permission", "user"));
+        return "stub:" + hex(10) + ":" + java.util.Base64.getUrlEncoder().encodeToString(claims.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A token that lets the patient with this user_id join the room of the doctor with this mobile, as the patients' app would get it (for tests). */
+    public synchronized String patientRoomToken(String mobile, String userId) {
+        return qiniuToken(doctorsByMobile.get(mobile), "user_" + userId, System.currentTimeMillis() / 1000 + 3600);
+    }
+
+    /** The appointments of the doctor with this mobile, by date and time (for tests). */
+    public synchronized List<Map<String, Object>> appoints(String mobile) {
+        return appointsOn(doctorsByMobile.get(mobile), null);
+    }
+
+    /** The appointment log the doctor with this mobile has written, oldest first (for tests). */
+    public synchronized List<Map<String, Object>> appointLogs(String mobile) {
+        return new ArrayList<>(doctorsByMobile.get(mobile).appointLogs);
     }
 
     // ================================================================== medicine library

@@ -1,4 +1,4 @@
-// Stand-in for the unserved Qiniu RTC 2.x (com.qiniu.droid.rtc): only the members this app calls; a message received from the room (never produced here).
+// Stand-in for the unserved Qiniu RTC 2.x (com.qiniu.droid.rtc): only the members this app calls; a custom message received from another user of the room.
 package com.qiniu.droid.rtc;
 
 public class QNCustomMessage {

@@ -6,7 +6,8 @@ import java.util.UUID;
 public class QNTrackInfo {
 
     private final String trackId;
-    private final String userId;
+    private String userId;
+    private boolean muted;
     private final QNTrackKind trackKind;
     private final QNSourceType sourceType;
     private final boolean master;
@@ -25,6 +26,18 @@ public class QNTrackInfo {
 
     public String getUserId() {
         return userId;
+    }
+
+    void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    void setMuted(boolean muted) {
+        this.muted = muted;
     }
 
     public QNTrackKind getTrackKind() {
