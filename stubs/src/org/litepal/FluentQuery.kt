@@ -35,10 +35,10 @@ class FluentQuery {
         return this
     }
 
-    fun <T> find(modelClass: Class<T>): List<T> = find(modelClass, false)
+    fun <T> find(modelClass: Class<T>): MutableList<T> = find(modelClass, false)
 
     /** [isEager] also loads associated models (one level). */
-    fun <T> find(modelClass: Class<T>, isEager: Boolean): List<T> =
+    fun <T> find(modelClass: Class<T>, isEager: Boolean): MutableList<T> =
         LitePalDb.find(modelClass, args(), orderBy, limitValue, offsetValue, isEager)
 
     inline fun <reified T> find(): List<T> = find(T::class.java)

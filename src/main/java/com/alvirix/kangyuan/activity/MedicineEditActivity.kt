@@ -156,7 +156,7 @@ class MedicineEditActivity : BaseVMActivity<MedicineModel, ActivityMedicineEditB
         })
     }
 
-    override val layoutId = R.layout.activity_medicine_edit
+    override fun getLayoutId(): Int = R.layout.activity_medicine_edit
 
     override fun setListener() {
         super.setListener()
@@ -303,10 +303,10 @@ class MedicineEditActivity : BaseVMActivity<MedicineModel, ActivityMedicineEditB
                                         .toFloat().roundToInt()
                             }
                         }
-                        editAdapter.isLockWeightChangeBlock = true
+                        editAdapter.lockWeightChangeBlock = true
                         editAdapter.notifyDataSetChanged()
                         countPrice()
-                        editAdapter.isLockWeightChangeBlock = false
+                        editAdapter.lockWeightChangeBlock = false
                     }
 
                     override fun onCancel() {}

@@ -85,9 +85,9 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
     override fun startObserve(model: PrescribeModel) {
         model.checkState.observe(this, object : Observer<BaseUiState<PrescribeOrderCheckResultBean>> {
             override fun onChanged(it: BaseUiState<PrescribeOrderCheckResultBean>) {
-                if(it.isSuccess() != null){
-                    PrescribeOrderCheckTipActivity.start(this@PrescribeOnlineActivity,it.isSuccess()!!,3)
-                } else if(it.isFailed() != null){
+                if(it.isSuccess != null){
+                    PrescribeOrderCheckTipActivity.start(this@PrescribeOnlineActivity,it.isSuccess!!,3)
+                } else if(it.isFailed != null){
                     // When the check fails, the bean is posted sticky with is_fan "0" before the
                     // submit page starts, so that page can pick it up when it registers. The
                     // request 3 result path posts it with "1".
@@ -101,9 +101,9 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
             override fun onChanged(response: BaseUiState<List<MedicineBean>>) {
                 // An empty or failed result leaves the cached medicine table untouched. Otherwise
                 // the table is replaced whole and prescriptions are rebuilt from it.
-                if (!response.isSuccess().isNullOrEmpty()) {
+                if (!response.isSuccess.isNullOrEmpty()) {
                     LitePal.deleteAll(MedicineBean::class.java)
-                    LitePal.saveAll(response.isSuccess()!!)
+                    LitePal.saveAll(response.isSuccess!!)
                     updateLocalMedical()
                 }
             }
@@ -111,7 +111,7 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
         model.stockInfoBean.observe(this, object :
             Observer<BaseUiState<List<StockInfoBean>>> {
             override fun onChanged(response: BaseUiState<List<StockInfoBean>>) {
-                if (!response.isSuccess().isNullOrEmpty()) {
+                if (!response.isSuccess.isNullOrEmpty()) {
                     //比对 查询是否正确 并更新库存
                     val map = HashMap<String?,MedicineBean>()
                     prescribeBean.prescriptions?.forEach {
@@ -120,7 +120,7 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
                         }
                     }
 
-                    response.isSuccess()?.forEach {
+                    response.isSuccess?.forEach {
                         map[it.m_id]?.apply {
                             this.m_stock_num = it.m_stock_num
                         }
@@ -335,7 +335,7 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
         //新增处方
         findViewById<LinearLayout>(R.id.add_prescribe_layout).setOnClickListener {
             // Added prescriptions get the same 汤剂/代煎 defaults.
-            prescribeBean.prescriptions?.add(PrescriptionsBean().apply {
+            (prescribeBean.prescriptions as ArrayList<PrescriptionsBean>?)?.add(PrescriptionsBean().apply {
                 this.p_handle_type = "汤剂"
                 this.p_handle_subtype = "代煎"
             })
@@ -497,7 +497,7 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
             // hold up the save.
             it.case_local_images.forEach {
                 list.add(SortableNinePhotoLayout.Photo(
-                    null,it,SortableNinePhotoLayout.Photo.State.completed,1,null
+                    null,it,SortableNinePhotoLayout.Photo.State.completed
                 ))
             }
             findViewById<SortableNinePhotoLayout>(R.id.photo_layout).setData(list)
@@ -624,7 +624,7 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
             }
         }
         prescribeBean.prescriptions?.let {
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it as MutableList<PrescriptionsBean>)
         }
 
         countMedicinePrice()
@@ -696,7 +696,7 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
                 }
 
                 it.medical_list?.forEach {m->
-                    PrescriptionMedicineBean(prescriptionsbean = it,medical_id = m.m_id,medical_num = m.m_num).saveOrUpdate("medical_id = ?",m.m_id)
+                    PrescriptionMedicineBean(bean = it,medical_id = m.m_id,medical_num = m.m_num).saveOrUpdate("medical_id = ?",m.m_id)
                 }
             }
             // The cast requires prescriptions to be an ArrayList.

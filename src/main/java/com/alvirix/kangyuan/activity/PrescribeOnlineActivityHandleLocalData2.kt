@@ -19,6 +19,6 @@ internal class PrescribeOnlineActivityHandleLocalData2(
   public override fun get(): Any? = (receiver as PrescribeOnlineActivity).prescribeBean
 
   public override fun set(`value`: Any?) {
-    (receiver as PrescribeOnlineActivity).prescribeBean = `value` as PrescribeDataBean?
+    (receiver as PrescribeOnlineActivity).prescribeBean = `value` as PrescribeDataBean
   }
 }

@@ -18,6 +18,6 @@ internal class PrescribeOnlineActivityHandleLocalDataLocalBean1(
   public override fun get(): Any? = (receiver as PrescribeOnlineActivity).userId
 
   public override fun set(`value`: Any?) {
-    (receiver as PrescribeOnlineActivity).userId = `value` as String?
+    (receiver as PrescribeOnlineActivity).userId = `value` as String
   }
 }

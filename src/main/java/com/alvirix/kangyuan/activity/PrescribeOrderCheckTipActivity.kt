@@ -20,7 +20,7 @@ class PrescribeOrderCheckTipActivity : BaseActivity(true) {
     private var isCheck = false
 
     override fun initPre() {
-        DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId())
     }
 
     override fun initView() {

@@ -60,12 +60,12 @@ class PrescribeOrderShopSelectActivity : BaseVMActivity<PatientAddressModel, Act
     }
 
     override fun startObserve(model: PatientAddressModel) {
-        model.shopBeanUiState.observe(this, object : Observer<BaseUiState<MutableList<ShopBean>>> {
-            override fun onChanged(state: BaseUiState<MutableList<ShopBean>>) {
-                state.isSuccess()?.let {
+        model.shopBeanUiState.observe(this, object : Observer<BaseUiState<List<ShopBean>>> {
+            override fun onChanged(state: BaseUiState<List<ShopBean>>) {
+                state.isSuccess?.let {
                     // A refresh replaces the whole list. Any other successful state appends a
                     // page.
-                    if (state.isRefresh()) {
+                    if (state.isRefresh) {
                         adapter.setList(it)
                     } else {
                         adapter.addData(it)
@@ -73,9 +73,9 @@ class PrescribeOrderShopSelectActivity : BaseVMActivity<PatientAddressModel, Act
                 }
                 // The load-more status is updated on every state, even without data. A failed page
                 // shows the retry footer, and the last page shows the end footer.
-                if (state.isLoadMoreEnd()) {
+                if (state.isLoadMoreEnd) {
                     adapter.loadMoreModule.loadMoreEnd(true)
-                } else if (state.isLoadMoreFail()) {
+                } else if (state.isLoadMoreFail) {
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     adapter.loadMoreModule.loadMoreComplete()

@@ -68,7 +68,7 @@ class ShopListSelectActivity : BaseVMActivity<ShopModel, ActivityShopListSelectB
 
     override fun startObserve(model: ShopModel) {
         model.shopBeanUiState.observe(this, {
-            it.isSuccess()?.apply {
+            it.isSuccess?.apply {
                 val list = arrayListOf<CityShopBean>()
                 // Shops in each city are sorted by name, and the cities are then sorted by name,
                 // so the server order is not kept.
@@ -88,8 +88,8 @@ class ShopListSelectActivity : BaseVMActivity<ShopModel, ActivityShopListSelectB
      * Groups shops by city, with cities kept in order of first appearance. For example, A(X),
      * B(Y), C(X) becomes {X: [A, C], Y: [B]}.
      */
-    private fun List<ShopBean>.groupList(): LinkedHashMap<String, MutableList<ShopBean>> {
-        val map = LinkedHashMap<String, MutableList<ShopBean>>()
+    private fun List<ShopBean>.groupList(): LinkedHashMap<String?, MutableList<ShopBean>> {
+        val map = LinkedHashMap<String?, MutableList<ShopBean>>()
         for (bean in this) {
             map[bean.city]?.apply {
                 add(bean)

@@ -18,7 +18,7 @@ class MedicineTimeTextWatcher(val binding: ItemPrescribeBinding, val adapter: Pr
             bean.p_pei = pei.toInt()
             // Shows the date p_pei days from now, e.g. 7 days adds 7 × 86400 × 1000 = 604,800,000
             // ms. The L suffixes keep this in Long, where Int would overflow past 24 days.
-            binding.medicineTimeTv.text = String.format("(%s)", getDate_M_d3(System.currentTimeMillis() + bean.p_pei!! * 86400L * 1000L))
+            binding.medicineTimeTv.text = String.format("(%s)", (System.currentTimeMillis() + bean.p_pei!! * 86400L * 1000L).getDate_M_d3())
         }
     }
 

@@ -16,7 +16,7 @@ internal class ShopCityAdapterConvertLambda1(
    val item: CityShopBean,
    val holder: BaseDataBindingHolder<*>
 ) : OnItemChildClickListener {
-   override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, v: View, position: Int) {
+   override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
       // position indexes itemAdapter's list, not the adapter passed in.
       val shopBean: ShopBean = itemAdapter.data[position] as ShopBean
       // ACTION_DIAL only opens the dialer with the number filled in. The user still places the

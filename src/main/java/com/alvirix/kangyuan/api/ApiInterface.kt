@@ -187,7 +187,7 @@ interface ApiInterface {
     @POST("doctor/order/check")
     suspend fun checkOrder(
         @Field("data") jsonData: String,
-    ): BaseBean<PrescribeOrderCheckResultBean>
+    ): BaseBean<PrescribeOrderCheckResultBean?>
 
     /**
      * 提交处方

@@ -37,12 +37,12 @@ class PrescribeModel : BaseViewModel() {
             {
                 val result = launchOnIO { Api.service.getMedicineData(isForce) }
                 result.handlingHttpResponse(
-                    wrapData = { data -> medicineDataState.value = BaseUiState(data = data) },
-                    wrapError = { data -> checkState.value = BaseUiState(error = data) }
+                    successBlock = { data -> medicineDataState.value = BaseUiState(isSuccess = data) },
+                    failureBlock = { data -> checkState.value = BaseUiState(isFailed = data) }
                 )
             },
             {
-                checkState.value = BaseUiState(error = it.message)
+                checkState.value = BaseUiState(isFailed = it.message)
             }
         )
     }
@@ -50,17 +50,17 @@ class PrescribeModel : BaseViewModel() {
     fun checkOrder(jsonData: String) {
         launchOnMain(
             {
-                checkState.value = BaseUiState(isLoading = true)
+                checkState.value = BaseUiState(isShowLoading = true)
                 val result = launchOnIO { Api.service.checkOrder(jsonData) }
                 // Only the message of an error reaches checkState. The error data passed alongside
                 // it is ignored.
                 result.handlingHttpResponseWithErrorData(
-                    wrapError = { _, msg -> checkState.value = BaseUiState(error = msg) },
-                    wrapData = { data, _ -> checkState.value = BaseUiState(data = data) }
+                    failureBlock = { _, msg -> checkState.value = BaseUiState(isFailed = msg) },
+                    successBlock = { data, _ -> checkState.value = BaseUiState(isSuccess = data) }
                 )
             },
             {
-                checkState.value = BaseUiState(error = it.message)
+                checkState.value = BaseUiState(isFailed = it.message)
             }
         )
     }
@@ -68,17 +68,17 @@ class PrescribeModel : BaseViewModel() {
     fun addOrder(jsonData: String) {
         launchOnMain(
             {
-                orderState.value = BaseUiState(isLoading = true)
+                orderState.value = BaseUiState(isShowLoading = true)
                 val result = launchOnIO { Api.service.addOrder(jsonData) }
                 result.handlingHttpResponse(
-                    wrapData = { data -> orderState.value = BaseUiState(data = data) },
-                    wrapError = { orderState.value = BaseUiState(error = it) }
+                    successBlock = { data -> orderState.value = BaseUiState(isSuccess = data) },
+                    failureBlock = { orderState.value = BaseUiState(isFailed = it) }
                 )
             },
             {
                 // The throwable's message may be null, so observers can get an error state with no
                 // text.
-                orderState.value = BaseUiState(error = it.message)
+                orderState.value = BaseUiState(isFailed = it.message)
             }
         )
     }
@@ -93,21 +93,21 @@ class PrescribeModel : BaseViewModel() {
     ) {
         launchOnMain(
             {
-                orderPhotoState.value = BaseUiState(isLoading = true)
+                orderPhotoState.value = BaseUiState(isShowLoading = true)
                 val result = launchOnIO {
                     Api.service.addOrderWithPhoto(photo, username, gender, age, mobile, address)
                 }
                 // The observer receives the server's message as its data, and the response body is
                 // dropped.
                 result.handlingHttpResponseWithMessage(
-                    wrapData = { _, msg ->
-                        orderPhotoState.value = BaseUiState(data = msg)
+                    successBlock = { _, msg ->
+                        orderPhotoState.value = BaseUiState(isSuccess = msg)
                     },
-                    wrapError = { orderPhotoState.value = BaseUiState(error = it) }
+                    failureBlock = { orderPhotoState.value = BaseUiState(isFailed = it) }
                 )
             },
             {
-                orderPhotoState.value = BaseUiState(error = it.message)
+                orderPhotoState.value = BaseUiState(isFailed = it.message)
             }
         )
     }
@@ -117,49 +117,49 @@ class PrescribeModel : BaseViewModel() {
             {
                 // Loading is published only when asked for, so silent uploads emit just the result
                 // or the error.
-                if (showProgress) uploadState.value = BaseUiState(isLoading = true)
+                if (showProgress) uploadState.value = BaseUiState(isShowLoading = true)
                 val result = launchOnIO { ApiCommon.service.uploadImage(body) }
                 // With no tag, the id becomes the string "null" rather than a null value.
                 // Observers that tell uploads apart by id should pass a tag.
                 result.handlingHttpResponse(
-                    wrapData = { data ->
+                    successBlock = { data ->
                         uploadState.value = BaseUiState(
-                            data = data,
-                            id = tag.toString()
+                            isSuccess = data,
+                            extra = tag.toString()
                         )
                     },
-                    wrapError = { uploadState.value = BaseUiState(error = it) }
+                    failureBlock = { uploadState.value = BaseUiState(isFailed = it) }
                 )
             },
             {
-                uploadState.value = BaseUiState(error = it.message)
+                uploadState.value = BaseUiState(isFailed = it.message)
             }
         )
     }
 
     fun getExpressFee(addressId: String?) {
         launchOnMain({
-            expressState.value = BaseUiState(isLoading = true)
+            expressState.value = BaseUiState(isShowLoading = true)
             val result = launchOnIO { Api.service.getExpressFee(addressId) }
             result.handlingHttpResponse(
-                wrapData = { data -> expressState.value = BaseUiState(data = data) },
-                wrapError = { expressState.value = BaseUiState(error = it) }
+                successBlock = { data -> expressState.value = BaseUiState(isSuccess = data) },
+                failureBlock = { expressState.value = BaseUiState(isFailed = it) }
             )
         }) {
-            expressState.value = BaseUiState(error = it.message)
+            expressState.value = BaseUiState(isFailed = it.message)
         }
     }
 
     fun getStockInfo(ids: String?, shopId: String?) {
         launchOnMain({
-            stockInfoBean.value = BaseUiState(isLoading = true)
+            stockInfoBean.value = BaseUiState(isShowLoading = true)
             val result = launchOnIO { Api.service.getStockInfo(ids, shopId) }
             result.handlingHttpResponse(
-                wrapData = { data -> stockInfoBean.value = BaseUiState(data = data) },
-                wrapError = { stockInfoBean.value = BaseUiState(error = it) }
+                successBlock = { data -> stockInfoBean.value = BaseUiState(isSuccess = data) },
+                failureBlock = { stockInfoBean.value = BaseUiState(isFailed = it) }
             )
         }) {
-            stockInfoBean.value = BaseUiState(error = it.message)
+            stockInfoBean.value = BaseUiState(isFailed = it.message)
         }
     }
 }
