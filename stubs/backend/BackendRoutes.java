@@ -180,6 +180,10 @@ public final class BackendRoutes {
         s.route("doctor/medical/detail", DOCTOR, r -> medicineJson(r, medicine(r.need("m_id", "缺少药材ID"))));
         s.route("doctor/medical/stockinfo", DOCTOR, this::stockInfo);
         s.route("doctor/medical/feedback", DOCTOR, this::medicineFeedback);
+        s.route("doctor/medical/data", DOCTOR, r -> medicines.stream().map(m -> medicineJson(r, m)).toList());
+
+        // pharmacies
+        s.route("doctor/shop/list", DOCTOR, r -> page(r, SHOPS));
     }
 
     // ================================================================== helpers
@@ -925,6 +929,19 @@ public final class BackendRoutes {
                     "m_stock_num", m == null ? "-1" : m.get("m_stock")));
         }
         return out;
+    }
+
+    /** The pharmacies a prescription can be sent to (ShopBean), by city. */
+    static final List<Map<String, Object>> SHOPS = List.of(
+            shop("1", "康源大药房（五一店）", "湖南省", "长沙市", "芙蓉区", "五一大道 168 号", "0731-84001234"),
+            shop("2", "康源大药房（河西店）", "湖南省", "长沙市", "岳麓区", "麓山南路 32 号", "0731-88805678"),
+            shop("3", "康源国医馆药房", "湖北省", "武汉市", "江汉区", "解放大道 688 号", "027-85551234"));
+
+    private static Map<String, Object> shop(String id, String name, String province, String city, String district,
+                                            String location, String tel) {
+        return rec("shop_id", id, "shop_name", name, "province", province, "city", city, "district", district,
+                "location", location, "shop_tel", tel, "shop_contact", "店长", "shop_img", "", "shop_remark", "",
+                "shop_status", "1", "work_time", "08:30-21:00", "shop_type", "1");
     }
 
     /** The medicine feedback the doctor with this mobile has sent, oldest first (for tests). */

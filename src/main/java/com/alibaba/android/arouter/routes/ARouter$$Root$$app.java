@@ -18,5 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("news", ARouter$$Group$$news.class);
     routes.put("medicine", ARouter$$Group$$medicine.class);
     routes.put("patient", ARouter$$Group$$patient.class);
+    routes.put("prescribe", ARouter$$Group$$prescribe.class);
   }
 }

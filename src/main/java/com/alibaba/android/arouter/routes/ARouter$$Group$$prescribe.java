@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alvirix.kangyuan.activity.ShopListSelectActivity;
+import java.lang.Override;
+import java.lang.String;
+import java.util.Map;
+
+/**
+ * Routes of group prescribe. */
+public class ARouter$$Group$$prescribe implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/prescribe/activity/shop/list/select", RouteMeta.build(RouteType.ACTIVITY, ShopListSelectActivity.class, "/prescribe/activity/shop/list/select", "prescribe", null, -1, -2147483648));
+  }
+}
