@@ -8,6 +8,9 @@ import com.alvirix.kangyuan.activity.TeacherRelationAddActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.HashMap;
+import com.alvirix.kangyuan.activity.ShopListSelectActivity;
+import java.lang.Override;
+import java.lang.String;
 import java.util.Map;
 
 /**
@@ -17,5 +20,6 @@ public class ARouter$$Group$$prescribe implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/prescribe/activity/teacher/relation", RouteMeta.build(RouteType.ACTIVITY, TeacherRelationActivity.class, "/prescribe/activity/teacher/relation", "prescribe", null, -1, -2147483648));
     atlas.put("/prescribe/activity/teacher/relation/add", RouteMeta.build(RouteType.ACTIVITY, TeacherRelationAddActivity.class, "/prescribe/activity/teacher/relation/add", "prescribe", new HashMap<String, Integer>(){{put("type", 8); }}, -1, -2147483648));
+    atlas.put("/prescribe/activity/shop/list/select", RouteMeta.build(RouteType.ACTIVITY, ShopListSelectActivity.class, "/prescribe/activity/shop/list/select", "prescribe", null, -1, -2147483648));
   }
 }
