@@ -202,7 +202,7 @@ class ProfileTest {
     @Test
     fun qualificationPhotosAreUploadedAndShownAgain() {
         val info = info("13800020003")
-        assertEquals("未上传", text(info, R.id.auth_tv))
+        Host.waitFor("the qualification status") { text(info, R.id.auth_tv) == "未上传" }
         info.findViewById<View>(R.id.auth_layout).performClick()
         val (request, auth) = next(info, DoctorAuthUploadActivity::class.java)
         for (slot in listOf(R.id.auth_photo_layout1, R.id.auth_photo_layout2)) {
