@@ -175,6 +175,9 @@ class ProfileTest {
             for ((list, row) in listOf(R.id.province_recycler_view to "浙江省", R.id.city_recycler_view to "宁波市", R.id.district_recycler_view to "鄞州区")) {
                 val recycler = city.findViewById<RecyclerView>(list)
                 Host.waitFor(row) { (0 until recycler.childCount).any { Host.texts(recycler.getChildAt(it)).contains(row) } }
+                // the picker asks for the first entry's next level by itself: let that answer land first
+                Thread.sleep(300)
+                Host.waitFor("the picker's own request") { true }
                 (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { Host.texts(it).contains(row) }.performClick()
             }
             back(info, cityRequest, city)
