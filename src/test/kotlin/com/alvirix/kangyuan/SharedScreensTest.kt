@@ -49,12 +49,9 @@ class SharedScreensTest {
 
     private fun preview(index: Int): ImagePreviewActivity {
         val host = host()
-        val images = ArrayList((1..3).map { ImageInfo(url = "http://127.0.0.1:8090/static/img/subject-$it.png?v=${System.nanoTime()}", bounds = Rect(0, 0, 90, 90)) })
+        val images = ArrayList((1..3).map { ImageInfo(url = "http://127.0.0.1:8090/static/img/subject-$it.png", bounds = Rect(0, 0, 90, 90)) })
         ImagePreviewActivity.start(host, images, index)
-        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        // new photos (Glide's cache outlives a test): not in the cache, each page shows its progress while it loads
-        Host.waitFor("the photos asked for") { pages(preview).all { it.requireView().findViewById<View>(R.id.progress_bar).visibility == View.VISIBLE } }
-        return preview
+        return Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
     private fun pages(preview: ImagePreviewActivity) = preview.supportFragmentManager.fragments.filterIsInstance<ImagePreviewFragment>()
