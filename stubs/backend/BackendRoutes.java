@@ -25,7 +25,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static stubs.backend.BackendServer.Auth.DOCTOR;
@@ -216,6 +218,15 @@ public final class BackendRoutes {
 
         // pharmacies
         s.route("doctor/shop/list", DOCTOR, r -> page(r, SHOPS));
+
+        // prescribing: the check, the order, its express fee, its status and its payment
+        s.route("doctor/order/check", DOCTOR, this::orderCheck);
+        s.route("doctor/order/add", DOCTOR, this::orderAdd);
+        s.route("doctor/express/fee", DOCTOR, r -> rec("express_amount", expressFee(address(r.doctor, r.str("user_address_id"))),
+                "user_address_id", r.str("user_address_id")));
+        s.route("doctor/order/status", DOCTOR, r -> rec("order_status",
+                String.valueOf(order(r.doctor, "order_id", r.need("order_id", "缺少订单ID")).get("order_status"))));
+        s.route("doctor/order/pay", DOCTOR, this::orderPay);
     }
 
     // ================================================================== helpers
@@ -1083,6 +1094,215 @@ public final class BackendRoutes {
         return rec("shop_id", id, "shop_name", name, "province", province, "city", city, "district", district,
                 "location", location, "shop_tel", tel, "shop_contact", "店长", "shop_img", "", "shop_remark", "",
                 "shop_status", "1", "work_time", "08:30-21:00", "shop_type", "1");
+    }
+
+    // ================================================================== prescriptions and orders
+
+    static final Pattern TABOO = Pattern.compile("不宜与(.+?)同用");
+    static final int ORDER_UNPAID = 0;
+
+    /** The prescription a request carries as fastjson text in `data` (PrescribeDataBean). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> prescriptionData(Req r) {
+        Object v = JsonIn.parse(r.need("data", "缺少处方数据"), "处方数据格式不正确");
+        if (!(v instanceof Map)) throw fail("处方数据格式不正确");
+        return (Map<String, Object>) v;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> maps(Object v) {
+        return v instanceof List<?> l ? (List<Map<String, Object>>) l : List.of();
+    }
+
+    private static int cents(Object v) {
+        String s = v == null ? "" : v.toString().trim();
+        if (s.isEmpty()) return 0;
+        try { return Integer.parseInt(s); } catch (NumberFormatException e) { throw fail("金额格式不正确"); }
+    }
+
+    private static String titleOf(Map<String, Object> p, int index) {
+        Object t = p.get("p_title_name");
+        return t == null || t.toString().isEmpty() ? "处方" + (index + 1) : t.toString();
+    }
+
+    /**
+     * doctor/order/check: per prescription, the medicines whose amount passes the library's upper
+     * limit and the pairs that the library says not to use together. Nothing found is answered as a
+     * failure (the app then goes straight on to the submit page); findings come back as data.
+     */
+    private Object orderCheck(Req r) {
+        List<Map<String, Object>> limited = new ArrayList<>(), notAllow = new ArrayList<>();
+        List<Map<String, Object>> ps = maps(prescriptionData(r).get("prescriptions"));
+        for (int n = 0; n < ps.size(); n++) {
+            List<Map<String, Object>> meds = new ArrayList<>();
+            for (Map<String, Object> sent : maps(ps.get(n).get("medical_list"))) {
+                Map<String, Object> m = find(medicines, "m_id", sent.get("m_id"));
+                if (m != null) meds.add(rec("lib", m, "num", cents(sent.get("m_num"))));
+            }
+            List<String> over = new ArrayList<>(), clash = new ArrayList<>();
+            Set<String> pairs = new LinkedHashSet<>();
+            for (Map<String, Object> a : meds) {
+                Map<?, ?> lib = (Map<?, ?>) a.get("lib");
+                int limit = Integer.parseInt(lib.get("m_limit").toString());
+                if ((int) a.get("num") > limit) over.add(lib.get("m_name") + " " + a.get("num") + "g（上限" + limit + "g）");
+                Matcher t = TABOO.matcher(lib.get("m_taboo").toString());
+                if (!t.find()) continue;
+                for (String name : t.group(1).split("、")) {
+                    for (Map<String, Object> b : meds) {
+                        String other = ((Map<?, ?>) b.get("lib")).get("m_name").toString();
+                        String self = lib.get("m_name").toString();
+                        if (b != a && other.contains(name)
+                                && pairs.add(self.compareTo(other) < 0 ? self + "|" + other : other + "|" + self)) {
+                            clash.add(self + "与" + other + "不宜同用");
+                        }
+                    }
+                }
+            }
+            if (!clash.isEmpty()) notAllow.add(rec("label", titleOf(ps.get(n), n), "not_allow", clash));
+            if (!over.isEmpty()) limited.add(rec("label", titleOf(ps.get(n), n), "limited", over));
+        }
+        if (limited.isEmpty() && notAllow.isEmpty()) throw fail("处方检查无异常");
+        return new Reply(rec("medical_limited", limited, "medical_not_allow", notAllow), "请确认以下药材");
+    }
+
+    private static Map<String, Object> address(Doctor d, String id) {
+        Map<String, Object> a = find(d.addresses, "user_address_id", id);
+        if (a == null) throw fail("请选择收货地址");
+        return a;
+    }
+
+    /** Express fee in fen: within the provinces the pharmacies are in 800, elsewhere 1500. */
+    private static int expressFee(Map<String, Object> a) {
+        Object province = a.get("province_name");
+        return SHOPS.stream().anyMatch(s -> s.get("province").equals(province)) ? 800 : 1500;
+    }
+
+    private static Map<String, Object> order(Doctor d, String key, String value) {
+        Map<String, Object> o = find(d.orders, key, value);
+        if (o == null) throw fail("订单不存在");
+        return o;
+    }
+
+    /**
+     * doctor/order/add: the prescription becomes an unpaid order of the doctor (PrescribeOrderBean's
+     * fields and, under their own keys, PrescribeOrderDetailBean's parts). The medicine amount is
+     * counted here from the library's prices; the fees are the ones the doctor set.
+     */
+    private Object orderAdd(Req r) {
+        Doctor d = r.doctor;
+        Map<String, Object> data = prescriptionData(r);
+        Map<String, Object> user = patient(d, data.get("user_id") == null ? null : data.get("user_id").toString());
+        List<Map<String, Object>> ps = maps(data.get("prescriptions"));
+        if (ps.isEmpty()) throw fail("请添加处方");
+        String give = String.valueOf(data.get("order_give"));
+        Map<String, Object> shop = find(SHOPS, "shop_id", data.get("shop_id"));
+        Map<String, Object> addr = null;
+        if (give.equals("1")) {
+            addr = address(d, data.get("user_address_id") == null ? null : data.get("user_address_id").toString());
+            if (!user.get("user_id").equals(addr.get("user_id"))) throw fail("请选择收货地址");
+        } else if (!give.equals("2")) {
+            throw fail("请选择取件方式");
+        }
+        if (shop == null) throw fail("请选择药房");
+        String ts = nowTs(), id = nextId();
+        int goods = 0;
+        List<Map<String, Object>> prescriptions = new ArrayList<>();
+        for (int n = 0; n < ps.size(); n++) {
+            Map<String, Object> p = ps.get(n);
+            List<Map<String, Object>> meds = new ArrayList<>();
+            int sum = 0;
+            for (Map<String, Object> sent : maps(p.get("medical_list"))) {
+                Map<String, Object> m = new LinkedHashMap<>(medicine(String.valueOf(sent.get("m_id"))));
+                int num = cents(sent.get("m_num"));
+                if (num <= 0) throw fail(m.get("m_name") + "用量不能为0");
+                m.put("m_num", num);
+                m.put("m_img", abs(r, m.get("m_img")));
+                sum += Integer.parseInt(m.get("m_price").toString()) * num;
+                meds.add(m);
+            }
+            if (meds.isEmpty()) throw fail("请添加" + titleOf(p, n) + "药材");
+            int doses = Math.max(1, cents(p.get("p_num")));
+            goods += sum * doses;
+            Map<String, Object> out = rec("p_id", nextId(), "p_title", titleOf(p, n), "p_type", p.get("p_type"),
+                    "p_handle_type", p.get("p_handle_type"), "p_handle_subtype", p.get("p_handle_subtype"),
+                    "p_num", p.get("p_num"), "p_day_times", p.get("p_day_times"), "p_times_eat", p.get("p_times_eat"),
+                    "p_use_time", p.get("p_use_time"), "p_taboo", p.get("p_taboo"), "p_pei", p.get("p_pei"),
+                    "p_remark", p.get("p_remark"), "p_dai", null, "p_desc", null, "p_status", "1",
+                    "doctor_id", String.valueOf(d.id), "doctor_name", d.profile.get("doctor_name"), "doctor_sign", null,
+                    "user_id", user.get("user_id"), "user_realname", user.get("user_realname"), "create_time", ts,
+                    "medicals", meds);
+            prescriptions.add(out);
+        }
+        int zh = cents(data.get("order_zh_amount")), op = cents(data.get("order_op_amount"));
+        int express = addr == null ? 0 : expressFee(addr);
+        Map<String, Object> sentCase = data.get("user_case") instanceof Map<?, ?> ? maps(List.of(data.get("user_case"))).get(0) : rec();
+        String caseId = nextId();
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (Object img : sentCase.get("case_images") instanceof List<?> l ? l : List.of()) {
+            images.add(rec("case_id", caseId, "case_img_id", nextId(), "case_img_thumbnail", img, "case_img_url", img,
+                    "create_time", ts, "user_id", user.get("user_id")));
+        }
+        Map<String, Object> o = rec("order_id", Integer.parseInt(id),
+                "order_number", "KY" + DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(now()) + id,
+                "create_time", ts, "order_status", ORDER_UNPAID, "order_type", 1, "order_from", "doctor",
+                "order_goods_amount", goods, "order_zh_amount", zh, "order_op_amount", op, "order_express_amount", express,
+                "order_discount_amount", 0, "order_amount", goods + zh + op + express,
+                "order_give", give, "is_fan", data.get("is_fan"), "is_fuzhen", data.get("is_fuzhen"),
+                "order_secret", cents(data.get("order_secret")), "order_visit_days", cents(data.get("order_visit_days")),
+                "order_message", "", "order_pay_number", null, "order_pay_time", null, "order_pay_type", null,
+                "order_pay_way", null, "order_cancel_time", null, "order_express_time", null, "order_finish_time", null,
+                "order_receive_time", null, "case_id", Integer.parseInt(caseId),
+                "receiver_name", addr == null ? null : addr.get("reciver_name"),
+                "receiver_mobile", addr == null ? null : addr.get("reciver_mobile"),
+                "receiver_province", addr == null ? null : addr.get("province_name"),
+                "receiver_city", addr == null ? null : addr.get("city_name"),
+                "receiver_district", addr == null ? null : addr.get("district_name"),
+                "receiver_address", addr == null ? null : addr.get("address_detail"));
+        for (String k : new String[]{"user_id", "user_avatar", "user_birth", "user_gender", "user_height", "user_mobile",
+                "user_nickname", "user_realname", "user_weight"}) o.put(k, user.get(k));
+        o.put("prescriptions", prescriptions);
+        o.put("user", new LinkedHashMap<>(user));
+        o.put("user_case", rec("case_id", Integer.parseInt(caseId), "case_desc", sentCase.get("case_desc"),
+                "case_diagnosis", sentCase.get("case_diagnosis"), "case_history", sentCase.get("case_history"),
+                "case_allergy", sentCase.get("case_allergy"), "case_images", images, "create_time", ts,
+                "doctor_id", d.id, "user_id", user.get("user_id")));
+        Map<String, Object> member = find(filter(d.members, "user_id", user.get("user_id")), "member_id", data.get("member_id"));
+        o.put("member", member == null ? null : new LinkedHashMap<>(member));
+        o.put("shop", shop);
+        o.put("pay_records", new ArrayList<Map<String, Object>>());
+        d.orders.add(0, o);
+        return new Reply(o, "提交成功");
+    }
+
+    /** The orders of the doctor with this mobile, newest first (for tests). */
+    public synchronized List<Map<String, Object>> orders(String mobile) {
+        Doctor d = doctorsByMobile.get(mobile);
+        return d == null ? List.of() : new ArrayList<>(d.orders);
+    }
+
+    /**
+     * doctor/order/pay: a payment of an unpaid order by WeChat or Alipay, in the app or by a QR code.
+     * Each is kept as the order's pay record, unpaid: no wallet answers here, so none becomes paid.
+     */
+    @SuppressWarnings("unchecked")
+    private Object orderPay(Req r) {
+        Map<String, Object> o = order(r.doctor, "order_number", r.need("order_number", "缺少订单号"));
+        if (!Objects.equals(o.get("order_status"), ORDER_UNPAID)) throw fail("订单无需支付");
+        String type = r.str("pay_type", ""), way = r.str("pay_way", "");
+        if (!type.equals("app") && !type.equals("qrcode") || !way.equals("wechat") && !way.equals("alipay")) {
+            throw fail("支付方式不正确");
+        }
+        String trade = o.get("order_number") + "-" + hex(4);
+        ((List<Map<String, Object>>) o.get("pay_records")).add(rec("out_trade_no", trade, "pay_type", type,
+                "pay_way", way, "amount", o.get("order_amount"), "paid", false, "create_time", nowTs()));
+        if (type.equals("qrcode") && way.equals("wechat")) return rec("code_url", "weixin://wxpay/bizpayurl?pr=" + hex(8));
+        if (type.equals("qrcode")) return rec("code", "10000", "httpBody", null, "msg", "Success", "outTradeNo", trade,
+                "qrCode", "https://qr.alipay.com/" + hex(12), "subCode", null, "subMsg", null);
+        if (way.equals("wechat")) return rec("appid", "wx" + hex(8), "noncestr", hex(16), "package", "Sign=WXPay",
+                "partnerid", "1900000109", "prepayid", "wx" + hex(14), "sign", hex(16),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        return rec("body", "app_id=2021000000000000&biz_content={\"out_trade_no\":\"" + trade + "\",\"total_amount\":\""
+                + String.format("%.2f", ((Integer) o.get("order_amount")) / 100.0) + "\"}&method=alipay.trade.app.pay&sign=" + hex(16));
     }
 
     /** The medicine feedback the doctor with this mobile has sent, oldest first (for tests). */

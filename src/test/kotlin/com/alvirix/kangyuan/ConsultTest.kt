@@ -6,11 +6,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alvirix.kangyuan.activity.DoctorConsultRoomActivity
 import com.alvirix.kangyuan.activity.DoctorConsultVideoActivity
 import com.alvirix.kangyuan.activity.MainActivity
+import com.alvirix.kangyuan.activity.PrescribeOnlineActivity
 import com.alvirix.kangyuan.adapter.RoomUserAdapter
 import com.alvirix.kangyuan.bean.PatientBean
 import com.alvirix.kangyuan.bean.PrescribeDataBean
@@ -172,12 +171,11 @@ class ConsultTest {
         video.findViewById<View>(R.id.micro_iv).performClick()
         Host.waitFor("the patient to hear the microphone again") { patient.muted == false }
 
-        // prescribing for this patient: the route issue 6's screen serves; a placeholder target until it is in the tables
-        val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes").apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
-        routes.putIfAbsent("/doctor/activity/prescribe", RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, "/doctor/activity/prescribe", "doctor", null, -1, Int.MIN_VALUE))
+        // prescribing for this patient
         video.findViewById<View>(R.id.prescribe_iv).performClick()
         var prescribe: Intent? = null
         Host.waitFor("prescribing") { shadowOf(app).nextStartedActivity?.takeIf { it.hasExtra("data_bean") }?.also { prescribe = it } != null }
+        assertEquals(PrescribeOnlineActivity::class.java.name, prescribe!!.component!!.className)
         assertEquals(patient.userId, prescribe!!.getStringExtra("user_id"))
         val data = prescribe!!.getParcelableExtra<PrescribeDataBean>("data_bean")!!
         assertEquals("张晓梅", data.member_name)

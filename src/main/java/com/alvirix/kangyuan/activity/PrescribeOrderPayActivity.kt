@@ -11,7 +11,7 @@ import com.alvorio.lib_base.view.LoadingDialog
 import com.evvara.yola.lib_common.pay.PayResult
 import com.evvara.yola.lib_common.pay.openAliPay
 import com.evvara.yola.lib_common.pay.openWxPay
-import com.evvara.yola.lib_common.pay.setPayResultBlock
+import com.evvara.yola.lib_common.pay.payResultBlock
 import com.alvirix.kangyuan.R
 import com.alvirix.kangyuan.databinding.ActivityPrescribeOrderPayBinding
 import com.alvirix.kangyuan.model.PrescribeOrderModel
@@ -180,20 +180,20 @@ class PrescribeOrderPayActivity : BaseVMActivity<PrescribeOrderModel, ActivityPr
                 2 -> {
                     when (payWay) {
                         1 -> {
-                            viewModel.getQrCodeWechatPayInfo(orderNumber)
+                            viewModel.getQrCodeWechatPayInfo(orderNumber!!)
                         }
                         2 -> {
-                            viewModel.getQrCodeAliPayInfo(orderNumber)
+                            viewModel.getQrCodeAliPayInfo(orderNumber!!)
                         }
                     }
                 }
                 3 -> {
                     when (payWay) {
                         1 -> {
-                            viewModel.getOnlineWeChatPayInfo(orderNumber)
+                            viewModel.getOnlineWeChatPayInfo(orderNumber!!)
                         }
                         2 -> {
-                            viewModel.getOnlineAliPayInfo(orderNumber)
+                            viewModel.getOnlineAliPayInfo(orderNumber!!)
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class PrescribeOrderPayActivity : BaseVMActivity<PrescribeOrderModel, ActivityPr
             }
         }
         // Only the in-app payments (payType 3) launch the payment SDKs, so results arrive here.
-        setPayResultBlock { result ->
+        payResultBlock = { result ->
             when (result) {
                 PayResult.success -> {
                     toast("支付成功")

@@ -47,7 +47,7 @@ class PrescribeOrderPayQrCodeActivity :
     // Polls the order status every 3 seconds, giving up after 20 attempts
     private val runnable: Runnable = object : Runnable {
         override fun run() {
-            viewModel.getPrescribeOrderStatus(orderId)
+            viewModel.getPrescribeOrderStatus(orderId!!)
             // The next poll is queued before counting, so the removeCallbacks below cancels the
             // one just queued. The 20th request is therefore the last, about 62 s after opening (5
             // s + 19 × 3 s).

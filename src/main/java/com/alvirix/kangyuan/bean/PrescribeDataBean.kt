@@ -36,8 +36,8 @@ data class PrescribeDataBean(
         var shop_name: String? = null,
         var shop_city: String? = null,
         var order_give: String? = null,
-        @JSONField(name = "is_fuzhen") var is_fuzhen: String? = "0",
-        @JSONField(name = "is_fan") var is_fan: String? = "0",
+        @get:JSONField(name = "is_fuzhen") var is_fuzhen: String? = "0",
+        @get:JSONField(name = "is_fan") var is_fan: String? = "0",
         var user_case: UserCaseBean? = null,
         var prescriptions: List<PrescriptionsBean>? = null
 ) : LitePalSupport(), Parcelable

@@ -17,6 +17,7 @@ import com.alvirix.kangyuan.activity.DoctorSettingActivity;
 import com.alvirix.kangyuan.activity.DoctorWalletActivity;
 import com.alvirix.kangyuan.activity.DoctorWalletWithdrawActivity;
 import com.alvirix.kangyuan.activity.InviteUserActivity;
+import com.alvirix.kangyuan.activity.PrescribeOnlineActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.HashMap;
@@ -35,6 +36,7 @@ public class ARouter$$Group$$doctor implements IRouteGroup {
     atlas.put("/doctor/activity/message", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageActivity.class, "/doctor/activity/message", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/message/detail", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageDetailActivity.class, "/doctor/activity/message/detail", "doctor", new HashMap<String, Integer>(){{put("subjectId", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/message/viewer", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageViewerActivity.class, "/doctor/activity/message/viewer", "doctor", new HashMap<String, Integer>(){{put("bean", 10); }}, -1, -2147483648));
+    atlas.put("/doctor/activity/prescribe", RouteMeta.build(RouteType.ACTIVITY, PrescribeOnlineActivity.class, "/doctor/activity/prescribe", "doctor", new HashMap<String, Integer>(){{put("data_bean", 10); put("user_id", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/personal/info", RouteMeta.build(RouteType.ACTIVITY, DoctorPersonalInfoActivity.class, "/doctor/activity/personal/info", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/schedule/calendar", RouteMeta.build(RouteType.ACTIVITY, DoctorScheduleCalendarActivity.class, "/doctor/activity/schedule/calendar", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/schedule/set", RouteMeta.build(RouteType.ACTIVITY, DoctorScheduleSetActivity.class, "/doctor/activity/schedule/set", "doctor", null, -1, -2147483648));
