@@ -44,16 +44,16 @@ class DoctorMedicalRecordActivity : BaseVMActivity<DoctorMedicalRecordModel, Act
 
     override fun startObserve(model: DoctorMedicalRecordModel) {
         model.uiState.observe(this) { state ->
-            state.isSuccess()?.let { success ->
-                if (state.isRefresh()) {
+            state.isSuccess?.let { success ->
+                if (state.isRefresh) {
                     adapter.setList(success)
                 } else {
                     adapter.addData(success)
                 }
             }
             when {
-                state.isLoadMoreEnd() -> adapter.loadMoreModule.loadMoreEnd()
-                state.isLoadMoreFail() -> adapter.loadMoreModule.loadMoreFail()
+                state.isLoadMoreEnd -> adapter.loadMoreModule.loadMoreEnd()
+                state.isLoadMoreFail -> adapter.loadMoreModule.loadMoreFail()
                 else -> adapter.loadMoreModule.loadMoreComplete()
             }
         }

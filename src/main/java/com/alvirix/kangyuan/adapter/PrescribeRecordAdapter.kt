@@ -16,8 +16,8 @@ class PrescribeRecordAdapter :
     BaseQuickAdapter<PrescribeTemplateBean, BaseDataBindingHolder<ItemPrescribeRecordBinding>>(R.layout.item_prescribe_record),
     LoadMoreModule {
     init {
-        // Clicks on copy_tv and more_layout go to the child click listener.
-        addChildClickViewIds(R.id.copy_tv, R.id.more_layout)
+        // Clicks on but_put_behind and more_layout go to the child click listener.
+        addChildClickViewIds(R.id.but_put_behind, R.id.more_layout)
     }
 
     override fun convert(

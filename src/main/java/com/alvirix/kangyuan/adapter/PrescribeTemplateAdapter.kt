@@ -23,7 +23,7 @@ class PrescribeTemplateAdapter :
     var showDelete = false
 
     init {
-        addChildClickViewIds(R.id.edit_tv, R.id.delete_tv, R.id.scope_tv, R.id.more_layout)
+        addChildClickViewIds(R.id.edit_tv, R.id.delete_tv, R.id.use_layout, R.id.more_layout)
     }
 
     override fun convert(

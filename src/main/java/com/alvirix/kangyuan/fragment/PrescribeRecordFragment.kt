@@ -96,7 +96,7 @@ class PrescribeRecordFragment : BaseVMFragment<DoctorMedicalRecordModel, Fragmen
                             doctor_id = userBean?.doctor_id.toString()
                             user_case = UserCaseBean()
                             prescriptions = arrayListOf(PrescriptionsBean().apply {
-                                show = true
+                                isShow = true
                                 p_handle_type = "汤剂"
                                 p_handle_subtype = "代煎"
                                 medical_list = bean.medical_list

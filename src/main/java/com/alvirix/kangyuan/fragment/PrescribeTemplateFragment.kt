@@ -89,7 +89,7 @@ class PrescribeTemplateFragment : BaseVMFragment<PrescribeTemplateModel, Fragmen
             position = arguments!!.getInt("position")
             // Only type 0 shows the delete action and the add button.
             if (type == 0) {
-                adapter.setShowDelete(true)
+                adapter.showDelete = true
                 requireView().findViewById<FrameLayout>(R.id.add_layout).visibility = View.VISIBLE
             } else {
                 requireView().findViewById<FrameLayout>(R.id.add_layout).visibility = View.GONE
@@ -103,17 +103,17 @@ class PrescribeTemplateFragment : BaseVMFragment<PrescribeTemplateModel, Fragmen
         model.uiState.observe(this, object : Observer<BaseUiState<List<PrescribeTemplateBean>>> {
             override fun onChanged(uiState: BaseUiState<List<PrescribeTemplateBean>>) {
                 // A refresh replaces the whole list; any other successful load is appended.
-                uiState.isSuccess()?.let {
-                    if (uiState.isRefresh()) {
+                uiState.isSuccess?.let {
+                    if (uiState.isRefresh) {
                         adapter.setList(it)
                     } else {
                         adapter.addData(it)
                     }
                 }
                 // Passing true to loadMoreEnd hides the footer once there is nothing more to load.
-                if (uiState.isLoadMoreEnd()) {
+                if (uiState.isLoadMoreEnd) {
                     adapter.loadMoreModule.loadMoreEnd(true)
-                } else if (uiState.isLoadMoreFail()) {
+                } else if (uiState.isLoadMoreFail) {
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -122,12 +122,12 @@ class PrescribeTemplateFragment : BaseVMFragment<PrescribeTemplateModel, Fragmen
         })
         model.deleteState.observe(this, object : Observer<BaseUiState<String>> {
             override fun onChanged(data: BaseUiState<String>) {
-                if (data.isShowLoading()) {
+                if (data.isShowLoading) {
                     loadingDialog.show()
-                } else if (data.isFailed() != null) {
+                } else if (data.isFailed != null) {
                     loadingDialog.dismiss()
-                    toast(data.isFailed()!!)
-                } else if (data.isSuccess() != null) {
+                    toast(data.isFailed!!)
+                } else if (data.isSuccess != null) {
                     loadingDialog.dismiss()
                     adapter.removeAt(itemPosition)
                     if (adapter.data.isEmpty()) {
@@ -189,7 +189,7 @@ class PrescribeTemplateFragment : BaseVMFragment<PrescribeTemplateModel, Fragmen
                             override fun onSure() {
                                 // The row is removed only when deleteState reports success, not
                                 // when the dialog is confirmed.
-                                viewModel.deletePrescribeTemplate(bean.p_id)
+                                viewModel.deletePrescribeTemplate(bean.p_id!!)
                             }
 
                             override fun onCancel() {
@@ -216,7 +216,7 @@ class PrescribeTemplateFragment : BaseVMFragment<PrescribeTemplateModel, Fragmen
                         dataBean.doctor_id = userBean?.doctor_id.toString()
                         dataBean.user_case = UserCaseBean()
                         val prescriptionsBean = PrescriptionsBean()
-                        prescriptionsBean.show = true
+                        prescriptionsBean.isShow = true
                         prescriptionsBean.p_handle_type = "汤剂"
                         prescriptionsBean.p_handle_subtype = "代煎"
                         prescriptionsBean.medical_list = bean.medical_list

@@ -7,6 +7,7 @@ import com.alvirix.kangyuan.activity.DoctorConsultFeeSetActivity;
 import com.alvirix.kangyuan.activity.DoctorConsultRoomActivity;
 import com.alvirix.kangyuan.activity.DoctorConsultVideoActivity;
 import com.alvirix.kangyuan.activity.DoctorLoginActivity;
+import com.alvirix.kangyuan.activity.DoctorMedicalRecordActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageDetailActivity;
 import com.alvirix.kangyuan.activity.DoctorMessageViewerActivity;
@@ -17,6 +18,7 @@ import com.alvirix.kangyuan.activity.DoctorSettingActivity;
 import com.alvirix.kangyuan.activity.DoctorWalletActivity;
 import com.alvirix.kangyuan.activity.DoctorWalletWithdrawActivity;
 import com.alvirix.kangyuan.activity.InviteUserActivity;
+import com.alvirix.kangyuan.activity.PrescribeTemplateActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.HashMap;
@@ -41,5 +43,7 @@ public class ARouter$$Group$$doctor implements IRouteGroup {
     atlas.put("/doctor/activity/setting", RouteMeta.build(RouteType.ACTIVITY, DoctorSettingActivity.class, "/doctor/activity/setting", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/wallet/detail", RouteMeta.build(RouteType.ACTIVITY, DoctorWalletActivity.class, "/doctor/activity/wallet/detail", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/wallet/withdraw", RouteMeta.build(RouteType.ACTIVITY, DoctorWalletWithdrawActivity.class, "/doctor/activity/wallet/withdraw", "doctor", new HashMap<String, Integer>(){{put("allow_amount", 8); }}, -1, -2147483648));
+    atlas.put("/doctor/activity/prescribe/template", RouteMeta.build(RouteType.ACTIVITY, PrescribeTemplateActivity.class, "/doctor/activity/prescribe/template", "doctor", new HashMap<String, Integer>(){{put("select", 0); put("position", 3); }}, -1, -2147483648));
+    atlas.put("/doctor/activity/medical/record", RouteMeta.build(RouteType.ACTIVITY, DoctorMedicalRecordActivity.class, "/doctor/activity/medical/record", "doctor", null, -1, -2147483648));
   }
 }
