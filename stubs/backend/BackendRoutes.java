@@ -86,6 +86,7 @@ public final class BackendRoutes {
     private final Map<String, Doctor> doctorsByMobile = new LinkedHashMap<>();
     private final Map<String, Doctor> doctorsByToken = new HashMap<>();
     private final Map<String, Sms> smsCodes = new HashMap<>();
+    private final List<Map<String, Object>> sharedTemplates = new ArrayList<>(); // PrescribeTemplateBean, p_type "2" classic / "3" agreed
     private final List<Map<String, Object>> ties = new ArrayList<>();     // teacher/student: id, master, student, status, is_default
     private BackendServer server;
     private Map<String, Object> release;  // AppUpdateInfoBean of the last published version, or null
@@ -93,6 +94,7 @@ public final class BackendRoutes {
     BackendRoutes() {
         seedNews();
         seedMedicines();
+        seedTemplates();
         LocalDateTime t = LocalDateTime.now().minusDays(30).truncatedTo(ChronoUnit.SECONDS);
         subjects.add(rec("subject_id", "1", "subject_name", "系统通知", "subject_type", "1",
                 "subject_img", "static/img/subject-1.png", "subject_desc", "平台公告与账号通知", "create_time", TS.format(t)));
@@ -216,6 +218,16 @@ public final class BackendRoutes {
 
         // pharmacies
         s.route("doctor/shop/list", DOCTOR, r -> page(r, SHOPS));
+
+        // prescription templates (own, classic, agreed) and past prescriptions
+        s.route("doctor/prescription/tpl", DOCTOR, this::templateList);
+        s.route("doctor/prescriptiontpl/save", DOCTOR, r -> templateSave(r, null));
+        s.route("doctor/prescriptiontpl/update", DOCTOR, r -> templateSave(r, template(r.doctor, r.need("p_id", "缺少模板ID"))));
+        s.route("doctor/prescriptiontpl/delete", DOCTOR, r -> {
+            r.doctor.templates.remove(template(r.doctor, r.need("p_id", "缺少模板ID")));
+            return new Reply(null, "删除成功");
+        });
+        s.route("doctor/order/prescription", DOCTOR, this::prescriptionHistory);
     }
 
     // ================================================================== helpers
@@ -1161,6 +1173,94 @@ public final class BackendRoutes {
         m.put("card_varified", 0);
         m.put("card_notice", null);
         return new Reply(rec(), "提交成功");
+    }
+
+    // ================================================================== prescription templates and history
+
+    private void seedTemplates() {
+        String ts = TS.format(now().minusDays(60));
+        Object[][] items = {
+            {"2", "四君子汤", "脾胃气虚", new String[][]{{"10", "9"}, {"3", "9"}, {"4", "9"}, {"5", "6"}}},
+            {"2", "四物汤", "营血虚滞", new String[][]{{"6", "10"}, {"7", "8"}, {"8", "12"}, {"9", "12"}}},
+            {"3", "银翘协定方", "风热感冒", new String[][]{{"25", "15"}, {"26", "15"}, {"12", "6"}, {"5", "6"}}},
+        };
+        for (Object[] t : items) {
+            List<Map<String, Object>> meds = new ArrayList<>();
+            for (String[] m : (String[][]) t[3]) {
+                Map<String, Object> med = new LinkedHashMap<>(medicine(m[0]));
+                med.put("m_num", Integer.parseInt(m[1]));
+                meds.add(med);
+            }
+            sharedTemplates.add(rec("p_id", nextId(), "doctor_id", null, "p_type", t[0], "p_title", t[1], "p_tags", t[2],
+                    "p_status", "1", "medical_list", meds, "create_time", ts));
+        }
+    }
+
+    private static Map<String, Object> template(Doctor d, String id) {
+        Map<String, Object> t = find(d.templates, "p_id", id);
+        if (t == null) throw fail("模板不存在");
+        return t;
+    }
+
+    /** A keyword matches the title, the tags, the patient, the diagnosis or a herb's name. */
+    @SuppressWarnings("unchecked")
+    private static boolean templateMatches(Map<String, Object> t, String kw) {
+        if (kw.isEmpty()) return true;
+        for (String k : List.of("p_title", "p_tags", "member_name", "case_diagnosis", "case_desc")) {
+            if (t.get(k) != null && t.get(k).toString().contains(kw)) return true;
+        }
+        Object meds = t.get("medical_list");
+        return meds instanceof List<?> l && l.stream().anyMatch(m -> String.valueOf(((Map<String, Object>) m).get("m_name")).contains(kw));
+    }
+
+    /** from "1": the doctor's own, newest first; "2" classic; anything else agreed prescriptions. */
+    private Object templateList(Req r) {
+        String from = r.str("from", "1"), kw = r.str("keyword", "");
+        List<Map<String, Object>> all = from.equals("1") ? r.doctor.templates
+                : filter(sharedTemplates, "p_type", from.equals("2") ? "2" : "3");
+        return page(r, all.stream().filter(t -> templateMatches(t, kw)).toList());
+    }
+
+    /** Saves a new own template ({@code t} null) or updates {@code t} in place, keeping its p_id. */
+    private Object templateSave(Req r, Map<String, Object> t) {
+        String title = r.need("title", "请输入处方名称");
+        Object meds = JsonIn.parse(r.need("medical_list", "请选择药材"), "药材格式不正确");
+        if (!(meds instanceof List<?> l) || l.isEmpty()) throw fail("请选择药材");
+        String tags = r.need("tags", "请输入适用疾病");
+        if (t == null) {
+            t = rec("p_id", nextId(), "doctor_id", String.valueOf(r.doctor.id), "p_type", "1", "p_status", "1", "create_time", nowTs());
+            r.doctor.templates.add(0, t);
+        }
+        t.put("p_title", title);
+        t.put("p_tags", tags);
+        t.put("medical_list", meds);
+        return new Reply(rec("p_id", t.get("p_id")), "保存成功");
+    }
+
+    /** The prescriptions of the doctor's orders (newest first), each with its patient and case. */
+    @SuppressWarnings("unchecked")
+    private Object prescriptionHistory(Req r) {
+        String kw = r.str("keyword", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : r.doctor.orders) {
+            Map<String, Object> c = o.get("user_case") instanceof Map<?, ?> m ? (Map<String, Object>) m : rec();
+            Map<String, Object> member = o.get("member") instanceof Map<?, ?> m ? (Map<String, Object>) m : rec();
+            if (!(o.get("prescriptions") instanceof List<?> ps)) continue;
+            for (Object p : ps) {
+                Map<String, Object> t = new LinkedHashMap<>((Map<String, Object>) p);
+                t.put("medical_list", t.remove("medicals"));
+                t.put("member_id", member.get("member_id"));
+                t.put("member_name", member.get("member_name") != null ? member.get("member_name") : o.get("user_realname"));
+                for (String k : List.of("case_desc", "case_diagnosis", "case_history", "case_allergy")) t.put(k, c.get(k));
+                if (templateMatches(t, kw)) out.add(t);
+            }
+        }
+        return page(r, out);
+    }
+
+    /** An order reaches the doctor's list the way doctor/order/add keeps it (for tests). */
+    public synchronized void addOrder(String mobile, Map<String, Object> order) {
+        doctorsByMobile.get(mobile).orders.add(0, order);
     }
 
     // ================================================================== wallet and withdrawal

@@ -24,6 +24,7 @@ class DoctorMedicalRecordActivity : BaseVMActivity<DoctorMedicalRecordModel, Act
     private var keyword: String? = null
 
     override fun initData() {
+        viewModel.getPrescribeHistory(keyword = keyword)
     }
 
     private val adapter: PrescribeTemplateAdapter by lazy {
