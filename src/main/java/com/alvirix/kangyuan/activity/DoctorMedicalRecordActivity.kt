@@ -24,6 +24,7 @@ class DoctorMedicalRecordActivity : BaseVMActivity<DoctorMedicalRecordModel, Act
     private var keyword: String? = null
 
     override fun initData() {
+        viewModel.getPrescribeHistory(keyword = keyword)
     }
 
     private val adapter: PrescribeTemplateAdapter by lazy {
@@ -44,16 +45,16 @@ class DoctorMedicalRecordActivity : BaseVMActivity<DoctorMedicalRecordModel, Act
 
     override fun startObserve(model: DoctorMedicalRecordModel) {
         model.uiState.observe(this) { state ->
-            state.isSuccess()?.let { success ->
-                if (state.isRefresh()) {
+            state.isSuccess?.let { success ->
+                if (state.isRefresh) {
                     adapter.setList(success)
                 } else {
                     adapter.addData(success)
                 }
             }
             when {
-                state.isLoadMoreEnd() -> adapter.loadMoreModule.loadMoreEnd()
-                state.isLoadMoreFail() -> adapter.loadMoreModule.loadMoreFail()
+                state.isLoadMoreEnd -> adapter.loadMoreModule.loadMoreEnd()
+                state.isLoadMoreFail -> adapter.loadMoreModule.loadMoreFail()
                 else -> adapter.loadMoreModule.loadMoreComplete()
             }
         }
