@@ -665,7 +665,7 @@ public final class BackendRoutes {
         if (m == null) throw fail("家庭成员不存在");
         if ("本人".equals(m.get("member_relation"))) throw fail("不能删除患者本人");
         r.doctor.members.remove(m);
-        return new Reply(null, "删除成功");
+        return new Reply(rec(), "删除成功"); // BaseBean<Any>: the app's handler takes non-null data
     }
 
     /** A past case (PatientMedicalHistoryBean) of the patient's "本人" member, its order finished. */

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.alvirix.kangyuan.activity.MainActivity
 import com.alvirix.kangyuan.adapter.PatientAdapter
 import com.alvirix.kangyuan.activity.PatientAddActivity
@@ -55,7 +56,7 @@ class PatientTest {
 
     /** The texts of the shown rows that hold data (not the load-more footer). */
     private fun rows(recycler: RecyclerView): List<List<String>> = (0 until recycler.childCount).map { recycler.getChildAt(it) }
-        .filter { recycler.getChildAdapterPosition(it) < (recycler.adapter as BaseQuickAdapter<*, *>).data.size }.map { Host.texts(it) }
+        .filter { recycler.getChildAdapterPosition(it) in (recycler.adapter as BaseQuickAdapter<*, *>).data.indices }.map { Host.texts(it) }
 
     private fun waitRows(recycler: RecyclerView, what: String, done: (List<List<String>>) -> Boolean) =
         Host.waitFor(what) { done(rows(recycler)) }
@@ -67,6 +68,24 @@ class PatientTest {
             shadowOf(from).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name }?.also { intent = it } != null
         }
         return intent!! to Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** A demo patient's id, found through the app's own list request. */
+    private fun patientId(name: String): String {
+        val patients = PatientModel().apply { getPatientList(true, name) }
+        Host.waitFor("the patient $name") { patients.uiState.value?.isSuccess?.size == 1 }
+        return patients.uiState.value!!.isSuccess!!.single().user_id!!
+    }
+
+    private fun members(userId: String): List<PatientMemberBean> {
+        val model = PatientModel().apply { getPatientMemberList(true, userId) }
+        Host.waitFor("the members") { model.patientMemberBean.value?.isSuccess != null }
+        return model.patientMemberBean.value!!.isSuccess!!
+    }
+
+    private fun saved(form: Activity, message: String) {
+        form.findViewById<View>(R.id.save_tv).performClick()
+        Host.waitFor(message) { ShadowToast.getTextOfLatestToast() == message }
     }
 
     private fun fillPatient(add: PatientAddActivity, name: String, phone: String) {
@@ -160,5 +179,95 @@ class PatientTest {
         save.performClick()
         Host.waitFor("the backend's refusal") { ShadowToast.getTextOfLatestToast() == "手机号格式不正确" }
         assertTrue(!add.isFinishing)
+    }
+
+    @Test
+    fun aRelativeIsAddedEditedAndDeleted() {
+        Host.login("13800010004")
+        val userId = patientId("张晓梅")
+        val add = Robolectric.buildActivity(PatientRelativesAddActivity::class.java, Intent().putExtra("user_id", userId)).setup().get()
+        add.findViewById<EditText>(R.id.name_et).setText("张小宝")
+        add.findViewById<EditText>(R.id.phone_et).setText("13600005555")
+        add.findViewById<RadioButton>(R.id.male_rb).performClick()
+        add.findViewById<EditText>(R.id.age_et).setText("8")
+        saved(add, "请选择与本人关系")
+        add.findViewById<View>(R.id.relationship_layout).performClick()
+        val relations = (ShadowDialog.getLatestDialog() as BottomSelectDialog).findViewById<RecyclerView>(R.id.recycler_view)!!
+        Host.waitFor("the relations") { relations.childCount == 6 }
+        relations.getChildAt(1).performClick()
+        saved(add, "已保存")
+        assertTrue(add.isFinishing)
+        val child = members(userId).single { it.member_relation == "子女" }
+        assertEquals(listOf("张小宝", "1", "8", "13600005555"), listOf(child.member_name, child.member_gender, child.member_age, child.member_mobile))
+
+        val edit = Robolectric.buildActivity(PatientRelativesAddActivity::class.java, Intent().putExtra("bean", child)).setup().get()
+        assertEquals("张小宝", edit.findViewById<EditText>(R.id.name_et).text.toString())
+        edit.findViewById<EditText>(R.id.name_et).setText("张小贝")
+        edit.findViewById<RadioButton>(R.id.female_rb).performClick()
+        saved(edit, "已保存")
+        val edited = members(userId).single { it.member_relation == "子女" }
+        assertEquals(listOf(child.member_id, "张小贝", "2"), listOf(edited.member_id, edited.member_name, edited.member_gender))
+
+        val model = PatientModel().apply { deletePatientMember(child.member_id) }
+        Host.waitFor("the delete") { model.deleteState.value?.isSuccess == "删除成功" }
+        assertEquals(listOf("本人"), members(userId).map { it.member_relation })
+    }
+
+    @Test
+    fun anAddressIsAddedWithAPickedRegionAndDeleted() {
+        Host.login("13800010005")
+        val userId = patientId("李国强")
+        val list = Robolectric.buildActivity(PatientAddressListActivity::class.java, Intent().putExtra("user_id", userId)).setup().get()
+        val recycler = list.findViewById<RecyclerView>(R.id.recycler_view)
+        list.findViewById<View>(R.id.add_tv).performClick()
+        val (request, add) = next(list, PatientAddressAddActivity::class.java)
+        // the form starts with the patient's own name and phone
+        Host.waitFor("the patient's own name") { add.findViewById<EditText>(R.id.name_et).text.toString() == "李国强" }
+        add.findViewById<EditText>(R.id.phone_et).setText("")
+        saved(add, "请输入手机号")
+        add.findViewById<EditText>(R.id.phone_et).setText("1370000")
+        saved(add, "请输入详细地址")
+        add.findViewById<EditText>(R.id.detail_address_et).setText("科技园1号")
+        saved(add, "手机号格式不正确")
+        add.findViewById<EditText>(R.id.phone_et).setText("13700002222")
+        saved(add, "请选择所在地区")
+
+        add.findViewById<View>(R.id.address_layout).performClick()
+        val (cityRequest, city) = next(add, CityPickerActivity::class.java)
+        for ((id, row) in listOf(R.id.province_recycler_view to "广东省", R.id.city_recycler_view to "深圳市", R.id.district_recycler_view to "南山区")) {
+            val rows = city.findViewById<RecyclerView>(id)
+            Host.waitFor(row) { (0 until rows.childCount).any { Host.texts(rows.getChildAt(it)).contains(row) } }
+            // the picker asks for the first entry's next level by itself: let that answer land first
+            Thread.sleep(300)
+            Host.waitFor("the picker's own request") { true }
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { Host.texts(it).contains(row) }.performClick()
+        }
+        assertTrue(city.isFinishing)
+        shadowOf(add).receiveResult(cityRequest, shadowOf(city).resultCode, shadowOf(city).resultIntent)
+        assertEquals("广东省-深圳市-南山区", add.findViewById<TextView>(R.id.address_tv).text.toString())
+        saved(add, "保存成功")
+        assertTrue(add.isFinishing)
+        shadowOf(list).receiveResult(request, shadowOf(add).resultCode, null)
+        waitRows(recycler, "the saved address") { it.size == 1 }
+        assertEquals(listOf("李国强", "13700002222", "广东省深圳市南山区科技园1号", "编辑", "删除"), rows(recycler)[0])
+
+        recycler.getChildAt(0).findViewById<View>(R.id.layout_delete).performClick()
+        (ShadowDialog.getLatestDialog() as TipDialog).findViewById<View>(R.id.sure_tv).performClick()
+        waitRows(recycler, "the address gone") { it.isEmpty() }
+    }
+
+    @Test
+    fun theListComesInPagesOfTwenty() {
+        Host.login("13800010006")
+        val saves = (1..19).map { i -> PatientModel().apply { saveOrUpdatePatient(null, "患者$i", null, 1, 2, "", "20") } }
+        Host.waitFor("nineteen more patients") { saves.all { it.saveState.value?.isSuccess != null } }
+        val select = Robolectric.buildActivity(PatientSelectActivity::class.java).setup().get()
+        val recycler = select.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = recycler.adapter as PatientAdapter
+        Host.waitFor("the first page") { adapter.data.size == 20 }
+        recycler.scrollToPosition(adapter.itemCount - 1)
+        Host.waitFor("the second page") { adapter.data.size == 21 }
+        assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
+        assertEquals("张晓梅", adapter.data.last().user_nickname)
     }
 }

@@ -293,7 +293,7 @@ class PatientRelativesAddActivity :
                 setItems("父母", "子女", "夫妻", "亲属", "朋友", "其他")
                 setItemClickBlock { _, activeText ->
                     relationship = activeText
-                    relationship_tv.text = activeText
+                    this@PatientRelativesAddActivity.relationship_tv.text = activeText
                 }
             }.show()
         }
