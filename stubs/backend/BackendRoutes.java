@@ -56,6 +56,7 @@ public final class BackendRoutes {
         public final List<Map<String, Object>> cases = new ArrayList<>();      // PatientMedicalHistoryBean (later)
         public final List<Map<String, Object>> orders = new ArrayList<>();     // PrescribeOrderBean (later)
         public final List<Map<String, Object>> templates = new ArrayList<>();  // PrescribeTemplateBean (later)
+        public final List<Map<String, Object>> photos = new ArrayList<>();     // PrescribeOrderPhotoBean, newest first
         public final List<Map<String, Object>> medicineFeedbacks = new ArrayList<>(); // doctor/medical/feedback
         public Map<String, Object> scheduleApply;                              // DoctorScheduleApplyBean or null
         public final Map<String, Object> scheduleSetting = new LinkedHashMap<>(); // DoctorScheduleSettingBean
@@ -189,6 +190,13 @@ public final class BackendRoutes {
         s.route("doctor/medical/detail", DOCTOR, r -> medicineJson(r, medicine(r.need("m_id", "缺少药材ID"))));
         s.route("doctor/medical/stockinfo", DOCTOR, this::stockInfo);
         s.route("doctor/medical/feedback", DOCTOR, this::medicineFeedback);
+
+        // orders: list, detail, progress; photo prescriptions
+        s.route("doctor/order/list", DOCTOR, this::orderList);
+        s.route("doctor/order/detail", DOCTOR, r -> orderDetail(orderOf(r)));
+        s.route("doctor/order/process", DOCTOR, r -> orderProcess(orderOf(r)));
+        s.route("doctor/doctorphoto/list", DOCTOR, this::photoList);
+        s.route("doctor/doctorphoto/save", DOCTOR, this::photoSave);
 
         // wallet and withdrawal
         s.route("doctor/account/detail", DOCTOR, r -> page(r, r.doctor.accountDetails));
@@ -1161,6 +1169,105 @@ public final class BackendRoutes {
         m.put("card_varified", 0);
         m.put("card_notice", null);
         return new Reply(rec(), "提交成功");
+    }
+
+    // ================================================================== order list, detail, progress, photos
+
+    /** PrescribeOrderBean's fields: what a list row carries of an order. */
+    static final List<String> ORDER_ROW = List.of("create_time", "order_amount", "order_goods_amount", "order_id",
+            "order_number", "order_op_amount", "order_status", "order_zh_amount", "user_avatar", "user_birth",
+            "user_gender", "user_height", "user_id", "user_mobile", "user_nickname", "user_realname", "user_weight");
+    /** An order record's parts that are not Order's own fields. */
+    static final List<String> ORDER_PARTS = List.of("prescriptions", "user", "user_case", "member", "shop", "pay_records");
+    /** Statuses the app knows: 0 unpaid, 1 to be reviewed, 2 to be sent, 3 sent, 4 done, 9 cancelled. */
+    static final List<String> ORDER_STATUSES = List.of("0", "1", "2", "3", "4", "9");
+
+    private static Map<String, Object> orderOf(Req r) {
+        Map<String, Object> o = find(r.doctor.orders, "order_id", r.need("order_id", "缺少订单ID"));
+        if (o == null) throw fail("订单不存在");
+        return o;
+    }
+
+    /** doctor/order/list: newest first, by keyword (patient's name or mobile, order number), by day span and status. */
+    private Object orderList(Req r) {
+        String keyword = r.str("keyword", ""), begin = r.str("begin_date", ""), end = r.str("end_date", ""),
+                status = r.str("status", "");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> o : r.doctor.orders) {
+            String day = String.valueOf(o.get("create_time")).substring(0, 10);
+            if (!begin.isEmpty() && day.compareTo(begin) < 0 || !end.isEmpty() && day.compareTo(end) > 0) continue;
+            if (!status.isEmpty() && !status.equals(String.valueOf(o.get("order_status")))) continue;
+            if (!keyword.isEmpty() && List.of("user_nickname", "user_realname", "user_mobile", "order_number").stream()
+                    .noneMatch(k -> o.get(k) != null && o.get(k).toString().contains(keyword))) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String k : ORDER_ROW) row.put(k, o.get(k));
+            rows.add(row);
+        }
+        return page(r, rows);
+    }
+
+    private static Map<String, Object> orderOwnFields(Map<String, Object> o) {
+        Map<String, Object> own = new LinkedHashMap<>(o);
+        own.keySet().removeAll(ORDER_PARTS);
+        return own;
+    }
+
+    /** PrescribeOrderDetailBean. */
+    private static Map<String, Object> orderDetail(Map<String, Object> o) {
+        return rec("order", orderOwnFields(o), "prescriptions", o.get("prescriptions"), "user", o.get("user"),
+                "user_case", o.get("user_case"), "member", o.get("member"), "shop", o.get("shop"));
+    }
+
+    /** PrescribeOrderProcessBean: the steps the order's own times say it has passed, newest first. */
+    private static Map<String, Object> orderProcess(Map<String, Object> o) {
+        List<Map<String, Object>> steps = new ArrayList<>();
+        Object[][] kinds = {
+                {"create_time", "订单已提交", "处方已开具，等待支付"},
+                {"order_pay_time", "订单已支付", "等待药房审核处方"},
+                {"order_express_time", "药房已发货", "药品已交付配送"},
+                {"order_receive_time", "已收货", "患者已收到药品"},
+                {"order_finish_time", "订单已完成", "感谢使用"},
+                {"order_cancel_time", "订单已取消", "订单已关闭"}};
+        for (Object[] k : kinds) {
+            Object time = o.get(k[0]);
+            if (time == null || time.toString().isEmpty()) continue;
+            steps.add(0, rec("create_time", time.toString(), "order_id", String.valueOf(o.get("order_id")),
+                    "order_process_id", o.get("order_id") + "-" + (steps.size() + 1), "process_color", null,
+                    "process_desc", k[2], "process_limit", null, "process_name", k[1], "process_type", String.valueOf(steps.size() + 1)));
+        }
+        return rec("order", orderOwnFields(o), "process_list", steps, "user", o.get("user"), "shop", o.get("shop"));
+    }
+
+    /** An order put straight among the doctor's orders, newest first (for tests; the app adds them by doctor/order/add). */
+    public synchronized void putOrder(String mobile, Map<String, Object> order) {
+        Doctor d = doctorsByMobile.get(mobile);
+        if (d == null || order.get("order_id") == null || order.get("create_time") == null
+                || !ORDER_STATUSES.contains(String.valueOf(order.get("order_status")))) {
+            throw new IllegalArgumentException("no such doctor, or an order without id, time or a known status");
+        }
+        d.orders.add(0, new LinkedHashMap<>(order));
+    }
+
+    /** doctor/doctorphoto/list: newest first, by keyword (name, mobile or address). */
+    private Object photoList(Req r) {
+        String keyword = r.str("keyword", "");
+        return page(r, r.doctor.photos.stream().filter(p -> keyword.isEmpty() || List.of("username", "mobile", "address")
+                .stream().anyMatch(k -> p.get(k) != null && p.get(k).toString().contains(keyword))).toList());
+    }
+
+    /** doctor/doctorphoto/save: a prescription photo uploaded here, with who it is for; it waits for the pharmacy (status 0). */
+    private Object photoSave(Req r) {
+        String photo = r.need("photo", "请上传处方图片");
+        if (!photo.startsWith(r.base + "static/upload/")) throw fail("请上传处方图片");
+        String gender = r.str("gender", ""), age = r.str("age", ""), mobile = r.str("mobile", "");
+        if (!gender.isEmpty() && !gender.equals("1") && !gender.equals("2")) throw fail("性别不正确");
+        if (!age.isEmpty() && !age.matches("\\d{1,3}")) throw fail("年龄不正确");
+        if (!mobile.isEmpty() && !CN_MOBILE.matcher(mobile).matches()) throw fail("手机号格式不正确");
+        Map<String, Object> saved = rec("address", r.str("address", ""), "age", age, "check_time", null, "create_time", nowTs(),
+                "doctor_id", String.valueOf(r.doctor.id), "doctor_photo_id", nextId(), "gender", gender, "mobile", mobile,
+                "order_id", null, "order_number", null, "photo", photo, "status", "0", "username", r.str("username", ""));
+        r.doctor.photos.add(0, saved);
+        return new Reply(saved, "保存成功"); // the app reads a saved record as data
     }
 
     // ================================================================== wallet and withdrawal

@@ -22,7 +22,7 @@ class PrescribeOrderActivity : BaseActivity(true) {
     private val fragments: MutableList<PrescribeOrderFragment> = mutableListOf()
     var position = 0
     override fun initPre() {
-        DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId())
     }
 
     override fun initView() {

@@ -220,7 +220,7 @@ class PrescribeOrderDetailActivity : BaseVMActivity<PrescribeOrderModel, Activit
 
                     // The adapter gets the full image count, while at most four thumbnails are
                     // handed to it below.
-                    singleListImageAdapter.setRealCount(caseImages.size)
+                    singleListImageAdapter.realCount = caseImages.size
                     // When there are more than four images, subList gives a view of the first four
                     // rather than a copy.
                     var caseImagesList = if (caseImages.size > 4) caseImages.subList(0, 4) else caseImages
@@ -291,7 +291,7 @@ class PrescribeOrderDetailActivity : BaseVMActivity<PrescribeOrderModel, Activit
     }
 
     override fun initData() {
-        getViewModel().getPrescribeOrderDetail(orderId)
+        viewModel.getPrescribeOrderDetail(orderId)
     }
 
     override fun getLayoutId(): Int {
@@ -344,7 +344,7 @@ class PrescribeOrderDetailActivity : BaseVMActivity<PrescribeOrderModel, Activit
         // Starts a new prescription for the same member, with an empty case and a single preset
         // prescription.
         findViewById<TextView>(R.id.left_tv).setOnClickListener {
-            val prescribeDataBean = getViewModel().orderDetailBean.value
+            val prescribeDataBean = viewModel.orderDetailBean.value
 
             // A tap before the detail has loaded does nothing.
             if (prescribeDataBean == null) {
@@ -365,7 +365,7 @@ class PrescribeOrderDetailActivity : BaseVMActivity<PrescribeOrderModel, Activit
             bean.member_month = prescribeDataBean.member?.member_month
             bean.user_case = UserCaseBean()
             val prescriptionsBean = PrescriptionsBean()
-            prescriptionsBean.show = true
+            prescriptionsBean.isShow = true
             // The preset handle type and subtype are the defaults the prescribe screen receives
             // for a fresh prescription.
             prescriptionsBean.p_handle_type = "汤剂"
@@ -385,7 +385,7 @@ class PrescribeOrderDetailActivity : BaseVMActivity<PrescribeOrderModel, Activit
         // Starts a follow-up (_fuzhen "1") that carries over the case, images, shop, consult fee,
         // visit days and every prescription.
         findViewById<TextView>(R.id.right_tv).setOnClickListener {
-            val prescribeDataBean = getViewModel().orderDetailBean.value
+            val prescribeDataBean = viewModel.orderDetailBean.value
 
             if (prescribeDataBean == null) {
                 return@setOnClickListener
@@ -403,7 +403,7 @@ class PrescribeOrderDetailActivity : BaseVMActivity<PrescribeOrderModel, Activit
             bean.member_relation = prescribeDataBean.member?.member_relation
             bean.member_age = prescribeDataBean.member?.member_age
             bean.member_month = prescribeDataBean.member?.member_month
-            bean._fuzhen = "1"
+            bean.is_fuzhen = "1"
             bean.order_zh_amount = prescribeDataBean.order?.order_zh_amount.toString()
             bean.order_secret = prescribeDataBean.order?.order_secret ?: 0
             bean.order_visit_days = prescribeDataBean.order?.order_visit_days ?: 0

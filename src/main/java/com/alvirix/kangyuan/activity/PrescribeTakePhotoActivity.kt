@@ -52,12 +52,12 @@ class PrescribeTakePhotoActivity : BaseVMActivity<PrescribeModel, ActivityPrescr
             override fun onChanged(state: BaseUiState<UploadImageBean>) {
                 // Both observers share one loading dialog. Every failure or success path dismisses
                 // it before it toasts or stores the result.
-                if (state.isShowLoading()) {
+                if (state.isShowLoading) {
                     loadingDialog.show()
-                } else if (state.isFailed() != null) {
+                } else if (state.isFailed != null) {
                     loadingDialog.dismiss()
-                    toast(state.isFailed()!!)
-                } else state.isSuccess()?.let {
+                    toast(state.isFailed!!)
+                } else state.isSuccess?.let {
                     loadingDialog.dismiss()
                     photoImageUrl = it.imageUrl
                 }
@@ -66,12 +66,12 @@ class PrescribeTakePhotoActivity : BaseVMActivity<PrescribeModel, ActivityPrescr
         })
         model.orderPhotoState.observe(this, object : Observer<BaseUiState<String>> {
             override fun onChanged(state: BaseUiState<String>) {
-                if (state.isShowLoading()) {
+                if (state.isShowLoading) {
                     loadingDialog.show()
-                } else if (state.isFailed() != null) {
+                } else if (state.isFailed != null) {
                     loadingDialog.dismiss()
-                    toast(state.isFailed()!!)
-                } else state.isSuccess()?.let {
+                    toast(state.isFailed!!)
+                } else state.isSuccess?.let {
                     loadingDialog.dismiss()
                     toast("保存成功")
                     //跳转到处方订单

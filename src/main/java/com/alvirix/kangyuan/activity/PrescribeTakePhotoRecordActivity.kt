@@ -83,7 +83,7 @@ class PrescribeTakePhotoRecordActivity :
                     imageInfo.add(
                         ImageInfo(
                             data.photo,
-                            thumbnailUrl = data.photo,
+                            url = data.photo,
                             bounds = localVisibleRect
                         )
                     )

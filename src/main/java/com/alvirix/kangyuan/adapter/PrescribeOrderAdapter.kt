@@ -28,7 +28,7 @@ class PrescribeOrderAdapter : BaseQuickAdapter<PrescribeOrderBean, BaseDataBindi
             if (item.user_birth.isNullOrEmpty()) {
                 infoTv.text = String.format("%s", gender)
             } else {
-                val age = item.user_birth.yyyy_MM_dd_2_date().getAgeByBirth()
+                val age = getAgeByBirth(yyyy_MM_dd_2_date(item.user_birth))
                 infoTv.text = String.format("（%s %d岁）", gender, age)
             }
 

@@ -123,7 +123,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("doctor/order/process")
     suspend fun getPrescribeOrderProcess(
-        @Field("order_id") orderId: String,
+        @Field("order_id") orderId: String?,
     ): BaseBean<PrescribeOrderProcessBean>
 
     /**

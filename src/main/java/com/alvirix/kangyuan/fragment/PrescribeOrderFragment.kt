@@ -66,7 +66,7 @@ class PrescribeOrderFragment :
             override fun onChanged(it: BaseUiState<List<PrescribeOrderBean>>) {
                 // Data is applied only on success. A refresh replaces the list, and anything else
                 // appends to it.
-                it.isSuccess()?.let { data ->
+                it.isSuccess?.let { data ->
                     if (it.isRefresh) {
                         adapter.setList(data)
                     } else {
@@ -140,7 +140,7 @@ class PrescribeOrderFragment :
         })
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -183,7 +183,7 @@ class PrescribeOrderFragment :
             // Position 0 limits the list to today, with begin and end both set to the current
             // date. Other positions leave both null.
             if (it.getInt("position") == 0) {
-                beginDate = getDate_y_M_d(System.currentTimeMillis()).also { date ->
+                beginDate = System.currentTimeMillis().getDate_y_M_d().also { date ->
                     endDate = date
                 }
             }

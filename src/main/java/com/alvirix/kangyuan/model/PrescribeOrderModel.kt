@@ -151,7 +151,7 @@ class PrescribeOrderModel : BaseViewModel() {
      * @param isRefresh 是否是下拉刷新
      * @param orderId 处方单id
      */
-    fun getPrescribeOrderProcess(orderId: String, isRefresh: Boolean = false) {
+    fun getPrescribeOrderProcess(orderId: String?, isRefresh: Boolean = false) {
         launchOnMain({
             loadPrescribeOrderProcess(isRefresh, orderId)
         }, {
@@ -256,7 +256,7 @@ class PrescribeOrderModel : BaseViewModel() {
             })
     }
 
-    suspend fun loadPrescribeOrderProcess(isRefresh: Boolean, orderId: String) {
+    suspend fun loadPrescribeOrderProcess(isRefresh: Boolean, orderId: String?) {
             val response = launchOnIO {
                 Api.service.getPrescribeOrderProcess(orderId)
             }

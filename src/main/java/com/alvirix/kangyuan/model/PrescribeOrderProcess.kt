@@ -19,12 +19,11 @@ suspend fun PrescribeOrderModel.getPrescribeOrderProcess(isRefresh: Boolean, ord
         Api.service.getPrescribeOrderProcess(orderId)
     }
 
-    handlingHttpResponse(
-        response,
+    response.handlingHttpResponse(
         onSuccess@{ data ->
-            prescribeOrderProcessBean.value = data
+            orderProcessBean.value = data
         },
-        onError = onError@{ msg ->
+        onError@{ msg ->
 
             if (!isRefresh) {
                 // On a failed refresh the page view and prescribeOrderProcessBean are left as they

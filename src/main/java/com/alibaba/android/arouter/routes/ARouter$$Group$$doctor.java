@@ -17,6 +17,8 @@ import com.alvirix.kangyuan.activity.DoctorSettingActivity;
 import com.alvirix.kangyuan.activity.DoctorWalletActivity;
 import com.alvirix.kangyuan.activity.DoctorWalletWithdrawActivity;
 import com.alvirix.kangyuan.activity.InviteUserActivity;
+import com.alvirix.kangyuan.activity.PrescribeTakePhotoActivity;
+import com.alvirix.kangyuan.activity.PrescribeTakePhotoRecordActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.HashMap;
@@ -36,6 +38,8 @@ public class ARouter$$Group$$doctor implements IRouteGroup {
     atlas.put("/doctor/activity/message/detail", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageDetailActivity.class, "/doctor/activity/message/detail", "doctor", new HashMap<String, Integer>(){{put("subjectId", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/message/viewer", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageViewerActivity.class, "/doctor/activity/message/viewer", "doctor", new HashMap<String, Integer>(){{put("bean", 10); }}, -1, -2147483648));
     atlas.put("/doctor/activity/personal/info", RouteMeta.build(RouteType.ACTIVITY, DoctorPersonalInfoActivity.class, "/doctor/activity/personal/info", "doctor", null, -1, -2147483648));
+    atlas.put("/doctor/activity/prescribe/order/photo", RouteMeta.build(RouteType.ACTIVITY, PrescribeTakePhotoRecordActivity.class, "/doctor/activity/prescribe/order/photo", "doctor", null, -1, -2147483648));
+    atlas.put("/doctor/activity/prescribe/take/photo", RouteMeta.build(RouteType.ACTIVITY, PrescribeTakePhotoActivity.class, "/doctor/activity/prescribe/take/photo", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/schedule/calendar", RouteMeta.build(RouteType.ACTIVITY, DoctorScheduleCalendarActivity.class, "/doctor/activity/schedule/calendar", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/schedule/set", RouteMeta.build(RouteType.ACTIVITY, DoctorScheduleSetActivity.class, "/doctor/activity/schedule/set", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/setting", RouteMeta.build(RouteType.ACTIVITY, DoctorSettingActivity.class, "/doctor/activity/setting", "doctor", null, -1, -2147483648));

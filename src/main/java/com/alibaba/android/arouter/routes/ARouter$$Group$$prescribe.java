@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alvirix.kangyuan.activity.PrescribeOrderDetailActivity;
 import com.alvirix.kangyuan.activity.TeacherRelationActivity;
 import com.alvirix.kangyuan.activity.TeacherRelationAddActivity;
 import java.lang.Override;
@@ -18,6 +19,7 @@ import java.util.Map;
 public class ARouter$$Group$$prescribe implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/prescribe/activity/order/detail", RouteMeta.build(RouteType.ACTIVITY, PrescribeOrderDetailActivity.class, "/prescribe/activity/order/detail", "prescribe", new HashMap<String, Integer>(){{put("orderId", 8); }}, -1, -2147483648));
     atlas.put("/prescribe/activity/teacher/relation", RouteMeta.build(RouteType.ACTIVITY, TeacherRelationActivity.class, "/prescribe/activity/teacher/relation", "prescribe", null, -1, -2147483648));
     atlas.put("/prescribe/activity/teacher/relation/add", RouteMeta.build(RouteType.ACTIVITY, TeacherRelationAddActivity.class, "/prescribe/activity/teacher/relation/add", "prescribe", new HashMap<String, Integer>(){{put("type", 8); }}, -1, -2147483648));
     atlas.put("/prescribe/activity/shop/list/select", RouteMeta.build(RouteType.ACTIVITY, ShopListSelectActivity.class, "/prescribe/activity/shop/list/select", "prescribe", null, -1, -2147483648));

@@ -1,0 +1,167 @@
+package com.alvirix.kangyuan
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alvirix.kangyuan.activity.MainActivity
+import com.alvirix.kangyuan.activity.PrescribeOrderDetailActivity
+import com.alvirix.kangyuan.activity.PrescribeOrderProcessActivity
+import com.alvirix.kangyuan.activity.PrescribeTakePhotoActivity
+import com.alvirix.kangyuan.activity.PrescribeTakePhotoRecordActivity
+import com.alvorio.lib_base.components.imagepreview.ImageInfo
+import com.alvorio.lib_base.components.imagepreview.ImagePreviewActivity
+import com.alvorio.lib_base.components.imagepreview.ImagePreviewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+@RunWith(RobolectricTestRunner::class)
+class PrescribeOrderTest {
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun backend() {
+        Host.backend()
+    }
+
+    @After
+    fun forgetARouter() = Host.forgetARouter()
+
+    /** The next activity the app starts of class [cls] (ARouter starts it from its own thread). */
+    private fun <T : Activity> open(cls: Class<T>): T {
+        var next: Intent? = null
+        Host.waitFor(cls.simpleName) {
+            app.nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { next = it } != null
+        }
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    private fun time(daysAgo: Long, hour: Int) =
+        LocalDateTime.now().minusDays(daysAgo).withHour(hour).withMinute(0).withSecond(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+
+    /** An order as doctor/order/add keeps it: PrescribeOrderBean's fields and PrescribeOrderDetailBean's parts. */
+    private fun order(id: Int, status: Int, name: String, created: String, vararg more: Pair<String, Any?>): Map<String, Any?> {
+        val user = mapOf("user_id" to "7$id", "user_nickname" to name, "user_realname" to name, "user_gender" to "1",
+            "user_mobile" to "1360000$id", "user_avatar" to "", "user_birth" to "1990-01-01")
+        return user + mapOf("order_id" to id, "order_number" to "KY$id", "order_status" to status, "create_time" to created,
+            "order_goods_amount" to 9800, "order_zh_amount" to 2000, "order_op_amount" to 500, "order_express_amount" to 0,
+            "order_amount" to 12300, "order_give" to "2", "order_pay_way" to null, "order_pay_type" to null,
+            "user" to user, "member" to mapOf("member_id" to "8$id", "user_id" to "7$id", "member_name" to name, "member_relation" to "本人"),
+            "shop" to mapOf("shop_id" to "2", "shop_name" to "康源大药房（五一店）", "location" to "五一大道 168 号"),
+            "user_case" to mapOf("case_diagnosis" to "脾胃虚弱", "case_desc" to "食欲不振", "case_history" to "", "case_allergy" to null,
+                "case_images" to (1..3).map { mapOf("case_img_thumbnail" to "http://127.0.0.1:8090/static/img/subject-$it.png",
+                    "case_img_url" to "http://127.0.0.1:8090/static/img/subject-$it.png?v=${System.nanoTime()}") }),
+            "prescriptions" to listOf(mapOf("p_title" to "处方1", "p_handle_type" to "汤剂", "p_handle_subtype" to "代煎",
+                "p_num" to "7", "p_day_times" to "2", "p_times_eat" to "150", "p_use_time" to "饭后一小时服用", "p_pei" to "0",
+                "medicals" to listOf(mapOf("m_id" to "1", "m_name" to "当归", "m_num" to 10, "m_unit" to "g"),
+                    mapOf("m_id" to "2", "m_name" to "黄芪", "m_num" to 15, "m_unit" to "g"))))) + more
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun orderDetailShowsWhatWasPrescribedAndItsPhotosOpenInThePreview() {
+        Host.login("13800080001")
+        Host.backend().api().putOrder("13800080001", order(501, 0, "李四", time(0, 9)))
+        ARouter.getInstance().build("/prescribe/activity/order/detail").withString("orderId", "501").navigation()
+        val detail = open(PrescribeOrderDetailActivity::class.java)
+        Host.waitFor("the order") { text(detail, R.id.name_tv) == "李四" }
+        assertEquals("待支付", text(detail, R.id.order_status_tv))
+        assertEquals("未支付", text(detail, R.id.order_pay_type_tv))
+        assertEquals("门店自提", text(detail, R.id.receiver_type_tv))
+        assertEquals(listOf("￥98.00", "￥20.00", "￥5.00", "￥123.00"),
+            listOf(R.id.medicine_price_tv, R.id.consult_price_tv, R.id.process_price_tv, R.id.total_price_tv).map { text(detail, it) })
+        val prescribed = Host.texts(detail.findViewById(R.id.prescribe_recycler_view))
+        assertTrue(prescribed.toString(), prescribed.containsAll(listOf("处方1", "汤剂 | 代煎", "当归10g", "黄芪15g", "共7剂，每天1剂；每剂2次，每次150ml")))
+        // no history given: its line is hidden
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.past_history_tv).visibility)
+
+        // the second photo opens the preview there, and it swipes to the third
+        val photos = detail.findViewById<RecyclerView>(R.id.image_recycler_view)
+        Host.waitFor("the photos") { photos.childCount == 3 }
+        photos.getChildAt(1).performClick()
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val pager = preview.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(1, pager.currentItem)
+        assertEquals(3, pager.adapter!!.count)
+        pager.currentItem = 2
+        Host.waitFor("the third photo") {
+            preview.supportFragmentManager.fragments.filterIsInstance<ImagePreviewFragment>()
+                .any { it.isResumed && it.arguments!!.getParcelable<ImageInfo>("image_info")!!.url!!.contains("subject-3.png") }
+        }
+    }
+
+    @Test
+    fun progressListsTheStepsTheOrderPassed() {
+        Host.login("13800080002")
+        Host.backend().api().putOrder("13800080002", order(502, 3, "王五", time(2, 9),
+            "order_pay_time" to time(2, 10), "order_express_time" to time(1, 15), "order_pay_way" to "wechat"))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrescribeOrderProcessActivity.start(host, "502")
+        val process = Robolectric.buildActivity(PrescribeOrderProcessActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val steps = process.findViewById<RecyclerView>(R.id.recycler_view)
+        Host.waitFor("the steps") { steps.childCount == 3 }
+        assertEquals("KY502", text(process, R.id.order_number_tv))
+        assertEquals("门店自提：康源大药房（五一店）-五一大道 168 号", text(process, R.id.address_tv))
+        assertEquals(listOf("药房已发货", "订单已支付", "订单已提交"), (0 until 3).map { steps.getChildAt(it).findViewById<TextView>(R.id.title_tv).text.toString() })
+        assertEquals(time(1, 15), steps.getChildAt(0).findViewById<TextView>(R.id.time_tv).text.toString())
+    }
+
+    @Test
+    fun photoPrescriptionIsSentAndListedInTheRecord() {
+        Host.login("13800080003")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Host.waitFor("the home tab") { main.findViewById<View>(R.id.main_nav2)?.isShown == true }
+        main.findViewById<View>(R.id.main_nav2).performClick()
+        val take = open(PrescribeTakePhotoActivity::class.java)
+
+        // without a photo nothing is sent
+        take.findViewById<View>(R.id.save_tv).performClick()
+        assertEquals("请上传处方图片", ShadowToast.getTextOfLatestToast())
+
+        // one photo a prescription: the picker is asked for a single image
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "prescription.png").apply {
+            outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        take.findViewById<View>(R.id.photo_layout).performClick()
+        var pick: Intent? = null
+        Host.waitFor("the image picker") { shadowOf(take).nextStartedActivityForResult?.intent?.also { pick = it } != null }
+        assertFalse(pick!!.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
+        shadowOf(take).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        Host.waitFor("the photo upload") { take.javaClass.getDeclaredField("photoImageUrl").apply { isAccessible = true }.get(take) != null }
+
+        take.findViewById<EditText>(R.id.name_et).setText("张三")
+        take.findViewById<RadioButton>(R.id.gender_man_rb).isChecked = true
+        take.findViewById<EditText>(R.id.age_et).setText("30")
+        take.findViewById<EditText>(R.id.phone_et).setText("13600005555")
+        take.findViewById<EditText>(R.id.address_et).setText("长沙市五一大道 1 号")
+        take.findViewById<View>(R.id.save_tv).performClick()
+        Host.waitFor("the save") { take.isFinishing }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+
+        val record = open(PrescribeTakePhotoRecordActivity::class.java)
+        val list = record.findViewById<RecyclerView>(R.id.recycler_view)
+        Host.waitFor("the record") { list.childCount == 1 }
+        assertTrue(Host.texts(list).containsAll(listOf("待处理", "张三 男 30岁", "13600005555", "长沙市五一大道 1 号")))
+    }
+}
