@@ -235,7 +235,7 @@ public final class BackendRoutes {
         s.route("doctor/prescriptiontpl/update", DOCTOR, r -> templateSave(r, template(r.doctor, r.need("p_id", "缺少模板ID"))));
         s.route("doctor/prescriptiontpl/delete", DOCTOR, r -> {
             r.doctor.templates.remove(template(r.doctor, r.need("p_id", "缺少模板ID")));
-            return new Reply(null, "删除成功");
+            return new Reply(rec(), "删除成功");  // BaseBean<Any>: the app reads data as non-null
         });
         s.route("doctor/order/prescription", DOCTOR, this::prescriptionHistory);
     }
