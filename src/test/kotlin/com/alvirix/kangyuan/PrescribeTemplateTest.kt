@@ -178,7 +178,7 @@ class PrescribeTemplateTest {
     fun historyListsASubmittedPrescriptionAndSelectModePicksIntoThePrescription() {
         val phone = "13800070003"
         Host.login(phone)
-        Host.backend().api().addOrder(phone, mapOf("order_id" to "7001", "user_realname" to "王芳",
+        Host.backend().api().putOrder(phone, mapOf("order_id" to "7001", "order_status" to "0", "create_time" to "2026-12-01 10:00:00", "user_realname" to "王芳",
             "prescriptions" to listOf(mapOf("p_id" to "7101", "p_title" to "处方1", "p_handle_type" to "汤剂",
                 "medicals" to listOf(mapOf("m_id" to "20", "m_name" to "陈皮", "m_unit" to "g", "m_num" to 6)))),
             "user_case" to mapOf("case_desc" to "咳嗽痰多", "case_diagnosis" to "痰湿咳嗽"),
