@@ -1324,6 +1324,25 @@ public final class BackendRoutes {
                 + String.format("%.2f", ((Integer) o.get("order_amount")) / 100.0) + "\"}&method=alipay.trade.app.pay&sign=" + hex(16));
     }
 
+    /**
+     * The patient paid the pay record [outTradeNo] of an order (for tests: no wallet answers here). Only a record the
+     * app asked for, of an order still unpaid, can be paid; the order then waits for review (status 1).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void paid(String mobile, String outTradeNo) {
+        for (Map<String, Object> o : doctorsByMobile.get(mobile).orders) {
+            for (Map<String, Object> p : (List<Map<String, Object>>) o.getOrDefault("pay_records", List.of())) {
+                if (!p.get("out_trade_no").equals(outTradeNo)) continue;
+                if (!Objects.equals(o.get("order_status"), ORDER_UNPAID)) throw new IllegalStateException("订单无需支付");
+                p.put("paid", true);
+                o.putAll(rec("order_status", 1, "order_pay_time", nowTs(), "order_pay_way", p.get("pay_way"),
+                        "order_pay_type", p.get("pay_type"), "order_pay_number", outTradeNo));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no such payment");
+    }
+
     /** The medicine feedback the doctor with this mobile has sent, oldest first (for tests). */
     public synchronized List<Map<String, Object>> medicineFeedbacks(String mobile) {
         Doctor d = doctorsByMobile.get(mobile);
@@ -1559,7 +1578,9 @@ public final class BackendRoutes {
                 || !ORDER_STATUSES.contains(String.valueOf(order.get("order_status")))) {
             throw new IllegalArgumentException("no such doctor, or an order without id, time or a known status");
         }
-        d.orders.add(0, new LinkedHashMap<>(order));
+        Map<String, Object> kept = new LinkedHashMap<>(order);
+        kept.putIfAbsent("pay_records", new ArrayList<Map<String, Object>>());
+        d.orders.add(0, kept);
     }
 
     /** doctor/doctorphoto/list: newest first, by keyword (name, mobile or address). */

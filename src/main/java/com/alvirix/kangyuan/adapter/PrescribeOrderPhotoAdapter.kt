@@ -17,8 +17,8 @@ class PrescribeOrderPhotoAdapter :
     BaseQuickAdapter<PrescribeOrderPhotoBean, BaseDataBindingHolder<ItemPrescribeOrderPhotoBinding>>(R.layout.item_prescribe_order_photo),
     LoadMoreModule {
     init {
-        // Clicks on wgq_history_rl go to the adapter's child click listener.
-        addChildClickViewIds(R.id.wgq_history_rl)
+        // Clicks on the photo (img) go to the adapter's child click listener.
+        addChildClickViewIds(R.id.img)
     }
 
     override fun convert(

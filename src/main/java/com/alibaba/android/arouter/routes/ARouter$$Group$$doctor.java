@@ -19,6 +19,7 @@ import com.alvirix.kangyuan.activity.DoctorWalletActivity;
 import com.alvirix.kangyuan.activity.DoctorWalletWithdrawActivity;
 import com.alvirix.kangyuan.activity.InviteUserActivity;
 import com.alvirix.kangyuan.activity.PrescribeOnlineActivity;
+import com.alvirix.kangyuan.activity.PrescribeOrderActivity;
 import com.alvirix.kangyuan.activity.PrescribeTemplateActivity;
 import com.alvirix.kangyuan.activity.PrescribeTakePhotoActivity;
 import com.alvirix.kangyuan.activity.PrescribeTakePhotoRecordActivity;
@@ -42,6 +43,7 @@ public class ARouter$$Group$$doctor implements IRouteGroup {
     atlas.put("/doctor/activity/message/viewer", RouteMeta.build(RouteType.ACTIVITY, DoctorMessageViewerActivity.class, "/doctor/activity/message/viewer", "doctor", new HashMap<String, Integer>(){{put("bean", 10); }}, -1, -2147483648));
     atlas.put("/doctor/activity/prescribe", RouteMeta.build(RouteType.ACTIVITY, PrescribeOnlineActivity.class, "/doctor/activity/prescribe", "doctor", new HashMap<String, Integer>(){{put("data_bean", 10); put("user_id", 8); }}, -1, -2147483648));
     atlas.put("/doctor/activity/personal/info", RouteMeta.build(RouteType.ACTIVITY, DoctorPersonalInfoActivity.class, "/doctor/activity/personal/info", "doctor", null, -1, -2147483648));
+    atlas.put("/doctor/activity/prescribe/order", RouteMeta.build(RouteType.ACTIVITY, PrescribeOrderActivity.class, "/doctor/activity/prescribe/order", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/prescribe/order/photo", RouteMeta.build(RouteType.ACTIVITY, PrescribeTakePhotoRecordActivity.class, "/doctor/activity/prescribe/order/photo", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/prescribe/take/photo", RouteMeta.build(RouteType.ACTIVITY, PrescribeTakePhotoActivity.class, "/doctor/activity/prescribe/take/photo", "doctor", null, -1, -2147483648));
     atlas.put("/doctor/activity/schedule/calendar", RouteMeta.build(RouteType.ACTIVITY, DoctorScheduleCalendarActivity.class, "/doctor/activity/schedule/calendar", "doctor", null, -1, -2147483648));
