@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -12,10 +14,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvirix.kangyuan.activity.MainActivity
+import com.alvirix.kangyuan.activity.PrescribeOnlineActivity
+import com.alvirix.kangyuan.activity.PrescribeOrderActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderDetailActivity
+import com.alvirix.kangyuan.activity.PrescribeOrderPayActivity
+import com.alvirix.kangyuan.activity.PrescribeOrderPayQrCodeActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderProcessActivity
 import com.alvirix.kangyuan.activity.PrescribeTakePhotoActivity
 import com.alvirix.kangyuan.activity.PrescribeTakePhotoRecordActivity
+import com.alvirix.kangyuan.adapter.PrescribeOrderAdapter
+import com.alvirix.kangyuan.adapter.PrescribeOrderPhotoAdapter
+import com.alvirix.kangyuan.fragment.PrescribeOrderFragment
 import com.alvorio.lib_base.components.imagepreview.ImageInfo
 import com.alvorio.lib_base.components.imagepreview.ImagePreviewActivity
 import com.alvorio.lib_base.components.imagepreview.ImagePreviewFragment
@@ -32,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -48,12 +58,14 @@ class PrescribeOrderTest {
     fun forgetARouter() = Host.forgetARouter()
 
     /** The next activity the app starts of class [cls] (ARouter starts it from its own thread). */
-    private fun <T : Activity> open(cls: Class<T>): T {
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
+
+    private fun started(cls: Class<out Activity>): Intent {
         var next: Intent? = null
         Host.waitFor(cls.simpleName) {
             app.nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { next = it } != null
         }
-        return Robolectric.buildActivity(cls, next).setup().get()
+        return next!!
     }
 
     private fun time(daysAgo: Long, hour: Int) =
@@ -78,6 +90,20 @@ class PrescribeOrderTest {
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** The list of the order list's tab [tab] (0 today, 1 history). */
+    private fun orders(list: PrescribeOrderActivity, tab: Int): RecyclerView = list.supportFragmentManager.fragments
+        .filterIsInstance<PrescribeOrderFragment>().single { it.requireArguments().getInt("position") == tab }
+        .requireView().findViewById(R.id.recycler_view)
+
+    private fun names(rows: RecyclerView) = (rows.adapter as PrescribeOrderAdapter).data.map { it.user_realname }
+
+    /** The shown view under [view] with this text (the order list's tab titles). */
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
 
     @Test
     fun orderDetailShowsWhatWasPrescribedAndItsPhotosOpenInThePreview() {
@@ -109,6 +135,89 @@ class PrescribeOrderTest {
             preview.supportFragmentManager.fragments.filterIsInstance<ImagePreviewFragment>()
                 .any { it.isResumed && it.arguments!!.getParcelable<ImageInfo>("image_info")!!.url!!.contains("subject-3.png") }
         }
+
+    }
+
+    @Test
+    fun prescribingAgainFromADetailReopensWhatWasPrescribed() {
+        Host.login("13800080006")
+        Host.backend().api().putOrder("13800080006", order(503, 4, "赵六", time(3, 9)))
+        ARouter.getInstance().build("/prescribe/activity/order/detail").withString("orderId", "503").navigation()
+        val detail = open(PrescribeOrderDetailActivity::class.java)
+        Host.waitFor("the order") { text(detail, R.id.name_tv) == "赵六" }
+        detail.findViewById<View>(R.id.right_tv).performClick()
+        val prescribe = open(PrescribeOnlineActivity::class.java)
+        assertEquals(listOf("赵六", "康源大药房（五一店）", "食欲不振", "脾胃虚弱"),
+            listOf(R.id.member_name_tv, R.id.shop_info_tv, R.id.symptom_et, R.id.diagnosis_et).map { text(prescribe, it) })
+        val card = Host.texts(prescribe.findViewById(R.id.prescribe_recycler_view))
+        // 7 doses, twice a day, 150 ml, after meals
+        assertTrue(card.toString(), card.containsAll(listOf("7", "2", "150", "饭后一小时服用")))
+    }
+
+    @Test
+    fun orderListHasTodayAndHistoryTabsFindsByKeywordAndPages() {
+        val doctor = "13800080004"
+        Host.login(doctor)
+        for (day in 21 downTo 1) Host.backend().api().putOrder(doctor, order(600 + day, 4, "患者$day", time(day.toLong(), 9)))
+        Host.backend().api().putOrder(doctor, order(650, 0, "李四", time(0, 9)))
+        val list = Robolectric.buildActivity(PrescribeOrderActivity::class.java).setup().get()
+
+        // today's tab: the one order of today, unpaid, offered for payment
+        val today = orders(list, 0)
+        Host.waitFor("today's orders") { names(today) == listOf("李四") && today.childCount > 0 }
+        assertTrue(Host.texts(today.getChildAt(0)).containsAll(listOf("李四", "待支付", "KY650", "去支付")))
+
+        // the history tab: every order, twenty a page, the rest when the list reaches its end
+        withText(list.findViewById(R.id.indicator), "历史病历")!!.performClick()
+        assertEquals(1, list.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        val history = orders(list, 1)
+        Host.waitFor("the first page") { names(history).size == 20 }
+        assertEquals(listOf("李四", "患者1"), names(history).take(2))
+        history.scrollBy(0, 100_000)
+        Host.waitFor("the second page") { names(history).size == 22 }
+        assertEquals("患者21", names(history).last())
+
+        // a keyword searches the tab shown
+        list.findViewById<EditText>(R.id.search_et).apply { setText("患者2") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Host.waitFor("the search") { names(history) == listOf("患者2", "患者20", "患者21") }
+        assertEquals(listOf("李四"), names(today))
+    }
+
+    @Test
+    fun qrCodePollingStopsWhenLeftAndEndsWhenThePatientPaid() {
+        val doctor = "13800080005"
+        Host.login(doctor)
+        Host.backend().api().putOrder(doctor, order(701, 0, "钱七", time(0, 9)))
+        val list = Robolectric.buildActivity(PrescribeOrderActivity::class.java).setup().get()
+        val today = orders(list, 0)
+        Host.waitFor("the order") { today.childCount > 0 && Host.texts(today.getChildAt(0)).contains("去支付") }
+        today.getChildAt(0).findViewById<View>(R.id.right_layout).performClick()
+        val pay = open(PrescribeOrderPayActivity::class.java)
+        pay.findViewById<View>(R.id.face_ali_pay_layout).performClick()
+
+        // left before its first poll: it asks no more
+        pay.findViewById<View>(R.id.pay_tv).performClick()
+        val left = Robolectric.buildActivity(PrescribeOrderPayQrCodeActivity::class.java, started(PrescribeOrderPayQrCodeActivity::class.java))
+        left.setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(null, left.get().viewModel.orderStatusBean.value)
+
+        // polled while unpaid; once the patient paid (a record the backend keeps) the order list opens
+        pay.findViewById<View>(R.id.pay_tv).performClick()
+        val qr = open(PrescribeOrderPayQrCodeActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        Host.waitFor("the status polled") { qr.viewModel.orderStatusBean.value?.order_status == "0" }
+        assertFalse(qr.isFinishing)
+        val records = Host.backend().api().orders(doctor).single()["pay_records"] as List<*>
+        Host.backend().api().paid(doctor, (records.last() as Map<*, *>)["out_trade_no"] as String)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        Host.waitFor("the payment seen") { qr.isFinishing }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(pay.isFinishing)
+        val after = orders(open(PrescribeOrderActivity::class.java), 0)
+        Host.waitFor("the order paid") { after.childCount > 0 && Host.texts(after.getChildAt(0)).contains("待审核") }
+        assertTrue(Host.texts(after.getChildAt(0)).contains("查看进度"))
+        assertEquals(listOf(false, true), records.map { (it as Map<*, *>)["paid"] })
     }
 
     @Test
@@ -163,5 +272,12 @@ class PrescribeOrderTest {
         val list = record.findViewById<RecyclerView>(R.id.recycler_view)
         Host.waitFor("the record") { Host.texts(list).contains("13600005555") }
         assertTrue(Host.texts(list).containsAll(listOf("待处理", "张三 男 30岁", "13600005555", "长沙市五一大道 1 号")))
+
+        // the photo opens the preview at it
+        list.getChildAt(0).findViewById<View>(R.id.img).performClick()
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(record).nextStartedActivity).setup().get()
+        assertEquals(1, preview.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+        assertEquals((list.adapter as PrescribeOrderPhotoAdapter).data[0].photo,
+            preview.intent.getParcelableArrayListExtra<ImageInfo>("images")!!.single().url)
     }
 }
