@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvirix.kangyuan.activity.MedicineEditActivity
 import com.alvirix.kangyuan.activity.PatientDetailActivity
 import com.alvirix.kangyuan.activity.PrescribeOnlineActivity
+import com.alvirix.kangyuan.activity.PrescribeOrderActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderCheckTipActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderPayActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderPayQrCodeActivity
@@ -18,6 +19,7 @@ import com.alvirix.kangyuan.activity.PrescribeOrderSubmitActivity
 import com.alvirix.kangyuan.activity.ShopListSelectActivity
 import com.alvirix.kangyuan.bean.MedicineBean
 import com.alvirix.kangyuan.bean.PrescribeDataBean
+import com.alvirix.kangyuan.fragment.PrescribeOrderFragment
 import com.alvirix.kangyuan.model.PatientModel
 import com.alvorio.lib_base.view.TipDialog
 import org.junit.After
@@ -156,6 +158,14 @@ class PrescribeOnlineTest {
         assertFalse(qr.isFinishing)
         assertEquals(0, Host.backend().api().orders(doctor).single()["order_status"])
         assertEquals(listOf(false, false), (order["pay_records"] as List<*>).map { (it as Map<*, *>)["paid"] })
+
+        // leaving the payment unpaid, the order list lists the order today, still to be paid
+        pay.onBackPressed()
+        val list = open(PrescribeOrderActivity::class.java, started(PrescribeOrderActivity::class.java))
+        val today = list.supportFragmentManager.fragments.filterIsInstance<PrescribeOrderFragment>()
+            .single { it.requireArguments().getInt("position") == 0 }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        Host.waitFor("the order listed") { today.childCount > 0 && Host.texts(today.getChildAt(0)).contains(order["order_number"] as String) }
+        assertTrue(Host.texts(today.getChildAt(0)).containsAll(listOf("张晓梅", "待支付")))
     }
 
     @Test
