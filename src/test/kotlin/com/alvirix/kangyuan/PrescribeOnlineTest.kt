@@ -145,10 +145,13 @@ class PrescribeOnlineTest {
         assertEquals(setOf("附子", "法半夏", "甘草"), herbs.map { (it as Map<*, *>)["m_name"] }.toSet())
         assertEquals("自己煎煮", ((order["prescriptions"] as List<*>).single() as Map<*, *>)["p_handle_subtype"])
 
-        // paying: in the app by WeChat (no WeChat here answers), then by a QR code the patient would scan
+        // paying: in the app by WeChat (no WeChat here answers) and by Alipay (fails), then by a QR code the patient would scan
         pay.findViewById<View>(R.id.doctor_wechat_pay_layout).performClick()
         pay.findViewById<View>(R.id.pay_tv).performClick()
         Host.waitFor("the WeChat payment asked") { (order["pay_records"] as List<*>).size == 1 }
+        pay.findViewById<View>(R.id.doctor_ali_pay_layout).performClick()
+        pay.findViewById<View>(R.id.pay_tv).performClick()
+        Host.waitFor("Alipay's answer: no wallet here") { ShadowToast.getTextOfLatestToast() == "支付失败" }
         pay.findViewById<View>(R.id.face_ali_pay_layout).performClick()
         pay.findViewById<View>(R.id.pay_tv).performClick()
         val qr = open(PrescribeOrderPayQrCodeActivity::class.java, started(PrescribeOrderPayQrCodeActivity::class.java))
@@ -157,7 +160,7 @@ class PrescribeOnlineTest {
         Host.waitFor("the status polled") { qr.viewModel.orderStatusBean.value != null }
         assertFalse(qr.isFinishing)
         assertEquals(0, Host.backend().api().orders(doctor).single()["order_status"])
-        assertEquals(listOf(false, false), (order["pay_records"] as List<*>).map { (it as Map<*, *>)["paid"] })
+        assertEquals(listOf(false, false, false), (order["pay_records"] as List<*>).map { (it as Map<*, *>)["paid"] })
 
         // leaving the payment unpaid, the order list lists the order today, still to be paid
         pay.onBackPressed()
