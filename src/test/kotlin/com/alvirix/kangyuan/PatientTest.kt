@@ -20,6 +20,8 @@ import com.alvirix.kangyuan.activity.PatientAddressAddActivity
 import com.alvirix.kangyuan.activity.PatientAddressListActivity
 import com.alvirix.kangyuan.activity.PatientDetailActivity
 import com.alvirix.kangyuan.activity.PatientRelativesAddActivity
+import com.alvirix.kangyuan.activity.PatientRelativesListActivity
+import com.alvirix.kangyuan.activity.PrescribeOnlineActivity
 import com.alvirix.kangyuan.activity.PatientSelectActivity
 import com.alvirix.kangyuan.bean.PatientBean
 import com.alvirix.kangyuan.bean.PatientMemberBean
@@ -82,6 +84,9 @@ class PatientTest {
         Host.waitFor("the members") { model.patientMemberBean.value?.isSuccess != null }
         return model.patientMemberBean.value!!.isSuccess!!
     }
+
+    private fun rowWith(recycler: RecyclerView, text: String): View =
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { text in Host.texts(it) }
 
     private fun saved(form: Activity, message: String) {
         form.findViewById<View>(R.id.save_tv).performClick()
@@ -211,6 +216,28 @@ class PatientTest {
         val model = PatientModel().apply { deletePatientMember(child.member_id) }
         Host.waitFor("the delete") { model.deleteState.value?.isSuccess == "删除成功" }
         assertEquals(listOf("本人"), members(userId).map { it.member_relation })
+    }
+
+    @Test
+    fun theSelectScreenHandsThePickedPatientToThePrescription() {
+        Host.login("13800010007")
+        val prescribe = Robolectric.buildActivity(PrescribeOnlineActivity::class.java).setup().get()
+        prescribe.findViewById<View>(R.id.patient_select_layout).performClick()
+        val select = next(prescribe, PatientSelectActivity::class.java).second
+        val patients = select.findViewById<RecyclerView>(R.id.recycler_view)
+        waitRows(patients, "the demo patients") { it.size == 2 }
+        rowWith(patients, "李国强").performClick()
+        val relatives = next(select, PatientRelativesListActivity::class.java).second
+        assertEquals("选择就诊人", relatives.findViewById<TextView>(R.id.title_tv).text.toString())
+        val members = relatives.findViewById<RecyclerView>(R.id.recycler_view)
+        waitRows(members, "the patient himself") { it.size == 1 }
+        // nothing picked yet: the button does nothing
+        relatives.findViewById<View>(R.id.save_tv).performClick()
+        members.getChildAt(0).performClick()
+        relatives.findViewById<View>(R.id.save_tv).performClick()
+        next(relatives, PrescribeOnlineActivity::class.java)
+        assertEquals(listOf("李国强", "李国强", "本人"), listOf(R.id.patient_name_tv, R.id.member_name_tv, R.id.member_relation_tv)
+            .map { prescribe.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
