@@ -44,6 +44,26 @@ object Host {
         waitFor("the login") { login.isFinishing }
     }
 
+    /** Logs in and takes the main screen's start, which ARouter makes after the login. */
+    fun loginToMain(phone: String) {
+        login(phone)
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        waitFor("the main screen") { app.peekNextStartedActivity() != null }
+        app.clearNextStartedActivities()
+    }
+
+    /** Taps [rows] (province, city, district) in the city picker, each once its list shows it. */
+    fun pickCity(picker: android.app.Activity, vararg rows: String) {
+        for ((list, row) in listOf(R.id.province_recycler_view, R.id.city_recycler_view, R.id.district_recycler_view).zip(rows)) {
+            val recycler = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(list)
+            waitFor(row) { (0 until recycler.childCount).any { texts(recycler.getChildAt(it)).contains(row) } }
+            // the picker asks for the first entry's next level by itself: let that answer land first
+            Thread.sleep(300)
+            waitFor("the picker's own request") { true }
+            (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { texts(it).contains(row) }.performClick()
+        }
+    }
+
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
     fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -33,13 +33,6 @@ class InviteTest {
     @After
     fun forgetARouter() = Host.forgetARouter()
 
-    private fun login(phone: String) {
-        Host.login(phone)
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        Host.waitFor("the main screen") { app.peekNextStartedActivity() != null }
-        app.clearNextStartedActivities()
-    }
-
     private fun shareSheet(activity: androidx.fragment.app.FragmentActivity): ShareFragment? {
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<ShareFragment>().lastOrNull()
@@ -47,7 +40,7 @@ class InviteTest {
 
     @Test
     fun inviteDoctorShowsTheLinkAsAQrCodeAndOpensTheShareSheet() {
-        login("13800013101")
+        Host.loginToMain("13800013101")
         val invite = Robolectric.buildActivity(InviteDoctorActivity::class.java).setup().get()
         Host.waitFor("the invitation") { invite.inviteBean != null && invite.findViewById<TextView>(R.id.name_tv).text.isNotEmpty() }
         assertEquals("医生3101", invite.findViewById<TextView>(R.id.name_tv).text.toString())
@@ -59,7 +52,7 @@ class InviteTest {
 
     @Test
     fun invitePatientPosterShowsTheDoctorAndIsShared() {
-        login("13800013102")
+        Host.loginToMain("13800013102")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.mine_layout).performClick()
         Host.waitFor("the mine tab") { main.findViewById<View>(R.id.qr_code_iv)?.isShown == true }

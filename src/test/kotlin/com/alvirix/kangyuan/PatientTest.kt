@@ -261,14 +261,7 @@ class PatientTest {
 
         add.findViewById<View>(R.id.address_layout).performClick()
         val (cityRequest, city) = next(add, CityPickerActivity::class.java)
-        for ((id, row) in listOf(R.id.province_recycler_view to "广东省", R.id.city_recycler_view to "深圳市", R.id.district_recycler_view to "南山区")) {
-            val rows = city.findViewById<RecyclerView>(id)
-            Host.waitFor(row) { (0 until rows.childCount).any { Host.texts(rows.getChildAt(it)).contains(row) } }
-            // the picker asks for the first entry's next level by itself: let that answer land first
-            Thread.sleep(300)
-            Host.waitFor("the picker's own request") { true }
-            (0 until rows.childCount).map { rows.getChildAt(it) }.first { Host.texts(it).contains(row) }.performClick()
-        }
+        Host.pickCity(city, "广东省", "深圳市", "南山区")
         assertTrue(city.isFinishing)
         shadowOf(add).receiveResult(cityRequest, shadowOf(city).resultCode, shadowOf(city).resultIntent)
         assertEquals("广东省-深圳市-南山区", add.findViewById<TextView>(R.id.address_tv).text.toString())

@@ -91,6 +91,16 @@ class PrescribeOrderTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    /** Logs [doctor] in, gives them an order of [status] for [name], and opens its detail by its route. */
+    private fun detail(doctor: String, id: Int, status: Int, name: String, created: String): PrescribeOrderDetailActivity {
+        Host.login(doctor)
+        Host.backend().api().putOrder(doctor, order(id, status, name, created))
+        ARouter.getInstance().build("/prescribe/activity/order/detail").withString("orderId", "$id").navigation()
+        val detail = open(PrescribeOrderDetailActivity::class.java)
+        Host.waitFor("the order") { text(detail, R.id.name_tv) == name }
+        return detail
+    }
+
     /** The list of the order list's tab [tab] (0 today, 1 history). */
     private fun orders(list: PrescribeOrderActivity, tab: Int): RecyclerView = list.supportFragmentManager.fragments
         .filterIsInstance<PrescribeOrderFragment>().single { it.requireArguments().getInt("position") == tab }
@@ -107,11 +117,7 @@ class PrescribeOrderTest {
 
     @Test
     fun orderDetailShowsWhatWasPrescribedAndItsPhotosOpenInThePreview() {
-        Host.login("13800080001")
-        Host.backend().api().putOrder("13800080001", order(501, 0, "李四", time(0, 9)))
-        ARouter.getInstance().build("/prescribe/activity/order/detail").withString("orderId", "501").navigation()
-        val detail = open(PrescribeOrderDetailActivity::class.java)
-        Host.waitFor("the order") { text(detail, R.id.name_tv) == "李四" }
+        val detail = detail("13800080001", 501, 0, "李四", time(0, 9))
         assertEquals("待支付", text(detail, R.id.order_status_tv))
         assertEquals("未支付", text(detail, R.id.order_pay_type_tv))
         assertEquals("门店自提", text(detail, R.id.receiver_type_tv))
@@ -140,11 +146,7 @@ class PrescribeOrderTest {
 
     @Test
     fun prescribingAgainFromADetailReopensWhatWasPrescribed() {
-        Host.login("13800080006")
-        Host.backend().api().putOrder("13800080006", order(503, 4, "赵六", time(3, 9)))
-        ARouter.getInstance().build("/prescribe/activity/order/detail").withString("orderId", "503").navigation()
-        val detail = open(PrescribeOrderDetailActivity::class.java)
-        Host.waitFor("the order") { text(detail, R.id.name_tv) == "赵六" }
+        val detail = detail("13800080006", 503, 4, "赵六", time(3, 9))
         detail.findViewById<View>(R.id.right_tv).performClick()
         val prescribe = open(PrescribeOnlineActivity::class.java)
         assertEquals(listOf("赵六", "康源大药房（五一店）", "食欲不振", "脾胃虚弱"),

@@ -103,16 +103,8 @@ class ProfileTest {
 
     private fun served(url: String?) = URL(url).readBytes().contentEquals(photo.readBytes())
 
-    /** Logs in and takes the main screen's start, which ARouter makes after the login. */
-    private fun login(phone: String) {
-        Host.login(phone)
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        Host.waitFor("the main screen") { app.peekNextStartedActivity() != null }
-        app.clearNextStartedActivities()
-    }
-
     private fun info(phone: String): DoctorPersonalInfoActivity {
-        login(phone)
+        Host.loginToMain(phone)
         val info = Robolectric.buildActivity(DoctorPersonalInfoActivity::class.java).setup().get()
         Host.waitFor("the doctor's info") { text(info, R.id.name_tv).endsWith(phone.takeLast(4)) && info.findViewById<View>(R.id.id_card_layout).isEnabled }
         return info
@@ -120,7 +112,7 @@ class ProfileTest {
 
     @Test
     fun profileCardOpensTheInfoScreenAndShowsTheNewNameAndAvatar() {
-        login("13800020001")
+        Host.loginToMain("13800020001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.mine_layout).performClick()
         Host.waitFor("the mine tab") { main.supportFragmentManager.fragments.any { it is MainMineFragment && it.view != null } }
@@ -172,14 +164,7 @@ class ProfileTest {
 
             info.findViewById<View>(R.id.address_layout).performClick()
             val (cityRequest, city) = next(info, CityPickerActivity::class.java)
-            for ((list, row) in listOf(R.id.province_recycler_view to "浙江省", R.id.city_recycler_view to "宁波市", R.id.district_recycler_view to "鄞州区")) {
-                val recycler = city.findViewById<RecyclerView>(list)
-                Host.waitFor(row) { (0 until recycler.childCount).any { Host.texts(recycler.getChildAt(it)).contains(row) } }
-                // the picker asks for the first entry's next level by itself: let that answer land first
-                Thread.sleep(300)
-                Host.waitFor("the picker's own request") { true }
-                (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { Host.texts(it).contains(row) }.performClick()
-            }
+            Host.pickCity(city, "浙江省", "宁波市", "鄞州区")
             back(info, cityRequest, city)
             assertEquals("浙江省-宁波市-鄞州区", text(info, R.id.address_tv))
 

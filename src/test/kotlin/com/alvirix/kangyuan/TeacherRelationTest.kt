@@ -35,13 +35,6 @@ class TeacherRelationTest {
     @After
     fun forgetARouter() = Host.forgetARouter()
 
-    private fun login(phone: String) {
-        Host.login(phone)
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        Host.waitFor("the main screen") { app.peekNextStartedActivity() != null }
-        app.clearNextStartedActivities()
-    }
-
     /** The tab of [type] (1 the teachers, 2 the students). */
     private fun TeacherRelationActivity.tab(type: Int) =
         supportFragmentManager.fragments.filterIsInstance<TeacherRelationFragment>().single { it.type == type }
@@ -83,9 +76,9 @@ class TeacherRelationTest {
     @Test
     fun teacherAndStudentAddedRequestAgreedAndOneTieRemoved() {
         val (student, teacher, other) = listOf("13800013201", "13800013202", "13800013203")
-        login(teacher)
-        login(other)
-        login(student)
+        Host.loginToMain(teacher)
+        Host.loginToMain(other)
+        Host.loginToMain(student)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.mine_layout).performClick()
         Host.waitFor("the mine tab") { main.findViewById<View>(R.id.teacher_layout)?.isShown == true }
@@ -106,14 +99,14 @@ class TeacherRelationTest {
         Host.waitFor("the student") { mine.tab(2).rows() == listOf(Triple("医生3203", "1", "0")) }
 
         // the teacher sees the request among the students and agrees
-        login(teacher)
+        Host.loginToMain(teacher)
         val theirs = relations()
         Host.waitFor("the request") { theirs.tab(2).rows() == listOf(Triple("医生3201", "0", "0")) }
         tap(theirs.tab(2), 0, R.id.leftTv, confirm = false)
         Host.waitFor("the agreement") { theirs.tab(2).rows() == listOf(Triple("医生3201", "1", "0")) }
 
         // the student makes the teacher the default one and ends the tie with the student
-        login(student)
+        Host.loginToMain(student)
         val again = relations()
         Host.waitFor("the agreed tie") { again.tab(1).rows() == listOf(Triple("医生3202", "1", "0")) }
         tap(again.tab(1), 0, R.id.leftTv, confirm = true)
@@ -126,8 +119,8 @@ class TeacherRelationTest {
     @Test
     fun addingRefusesUnknownOwnAndDuplicateTiesAndOnlyAnAgreedTeacherIsDefault() {
         val (student, teacher) = listOf("13800013211", "13800013212")
-        login(teacher)
-        login(student)
+        Host.loginToMain(teacher)
+        Host.loginToMain(student)
         val add = Robolectric.buildActivity(TeacherRelationAddActivity::class.java, Intent().putExtra("type", "1")).setup().get()
         for ((phone, message) in listOf("" to "请输入手机号", "13800013299" to "该手机号未注册", student to "不能添加自己")) {
             ShadowToast.reset()
@@ -146,7 +139,7 @@ class TeacherRelationTest {
         Host.waitFor("the default refused") { ShadowToast.getTextOfLatestToast() == "老师尚未同意" }
 
         // the teacher refuses, then agrees after all
-        login(teacher)
+        Host.loginToMain(teacher)
         val theirs = relations()
         Host.waitFor("the request") { theirs.tab(2).rows().size == 1 }
         tap(theirs.tab(2), 0, R.id.rightTv, confirm = true)
