@@ -55,7 +55,6 @@ public final class BackendRoutes {
         public final List<Map<String, Object>> appoints = new ArrayList<>();   // DoctorAppointBean, no user_* copies
         public final List<Map<String, Object>> appointLogs = new ArrayList<>();
         public final List<Map<String, Object>> messages = new ArrayList<>();   // MessageBean
-        public final List<Map<String, Object>> cases = new ArrayList<>();      // PatientMedicalHistoryBean (later)
         public final List<Map<String, Object>> orders = new ArrayList<>();     // PrescribeOrderBean (later)
         public final List<Map<String, Object>> templates = new ArrayList<>();  // PrescribeTemplateBean (later)
         public final List<Map<String, Object>> photos = new ArrayList<>();     // PrescribeOrderPhotoBean, newest first
@@ -159,7 +158,7 @@ public final class BackendRoutes {
         s.route("doctor/user/save", DOCTOR, this::patientSave);
         s.route("doctor/user/caselist", DOCTOR, r -> {
             patient(r.doctor, r.str("user_id"));
-            return page(r, filter(r.doctor.cases, "user_id", r.str("user_id")));
+            return page(r, filter(r.doctor.orders, "user_id", r.str("user_id")).stream().map(BackendRoutes::caseOf).toList());
         });
         s.route("doctor/member/list", DOCTOR, r -> {
             patient(r.doctor, r.str("user_id"));
@@ -698,18 +697,51 @@ public final class BackendRoutes {
         return new Reply(rec(), "删除成功"); // BaseBean<Any>: the app's handler takes non-null data
     }
 
-    /** A past case (PatientMedicalHistoryBean) of the patient's "本人" member, its order finished. */
+    /** A past order of the patient's "本人" member, finished, with its case (a four-herb decoction, seven doses). */
     private void addCase(Doctor d, Map<String, Object> p, String desc, String diagnosis, LocalDate day) {
         Map<String, Object> self = Objects.requireNonNull(self(d, p));
-        String ts = DAY.format(day) + " 10:00:00", caseId = nextId();
-        d.cases.add(0, rec("case_id", caseId, "case_desc", desc, "case_diagnosis", diagnosis, "case_history", "",
-                "case_allergy", "无", "case_images", List.of(rec("case_id", caseId, "case_img_id", nextId(),
+        String ts = DAY.format(day) + " 10:00:00", caseId = nextId(), id = nextId();
+        List<Map<String, Object>> meds = new ArrayList<>();
+        int goods = 0;
+        for (String[] m : new String[][]{{"2", "15"}, {"3", "10"}, {"4", "15"}, {"5", "6"}}) {
+            Map<String, Object> med = new LinkedHashMap<>(medicine(m[0]));
+            med.put("m_num", Integer.parseInt(m[1]));
+            goods += Integer.parseInt(med.get("m_price").toString()) * Integer.parseInt(m[1]) * 7;
+            meds.add(med);
+        }
+        Map<String, Object> o = rec("order_id", Integer.parseInt(id), "order_number", "KY" + DAY.format(day).replace("-", "") + "100000" + id,
+                "create_time", ts, "order_status", 4, "order_type", 1, "order_from", "doctor", "order_goods_amount", goods,
+                "order_zh_amount", 0, "order_op_amount", 0, "order_express_amount", 0, "order_discount_amount", 0,
+                "order_amount", goods, "order_give", "2", "is_fan", "0", "is_fuzhen", "0", "order_secret", 0,
+                "order_visit_days", 0, "order_message", "", "order_pay_time", ts, "order_pay_type", "app",
+                "order_pay_way", "wechat", "order_finish_time", ts, "case_id", Integer.parseInt(caseId));
+        for (String k : new String[]{"user_id", "user_avatar", "user_birth", "user_gender", "user_mobile", "user_nickname",
+                "user_realname"}) o.put(k, p.get(k));
+        o.put("prescriptions", List.of(rec("p_id", nextId(), "p_title", "处方1", "p_handle_type", "汤剂",
+                "p_handle_subtype", "代煎", "p_num", "7", "p_day_times", "2", "p_times_eat", "150", "p_use_time", "饭后一小时服用",
+                "p_pei", "0", "p_status", "1", "doctor_id", String.valueOf(d.id), "doctor_name", d.profile.get("doctor_name"),
+                "user_id", p.get("user_id"), "user_realname", p.get("user_realname"), "create_time", ts, "medicals", meds)));
+        o.put("user", new LinkedHashMap<>(p));
+        o.put("user_case", rec("case_id", Integer.parseInt(caseId), "case_desc", desc, "case_diagnosis", diagnosis,
+                "case_history", "", "case_allergy", "无", "case_images", List.of(rec("case_id", caseId, "case_img_id", nextId(),
                         "case_img_thumbnail", "static/img/case-" + caseId + ".png", "case_img_url", "static/img/case-" + caseId + ".png",
-                        "create_time", ts, "user_id", p.get("user_id"))),
-                "create_time", ts, "doctor_id", String.valueOf(d.id), "user_id", p.get("user_id"), "order_id", nextId(),
-                "order_status", "4", "order_time", ts, "member_name", self.get("member_name"),
-                "member_relation", self.get("member_relation"), "member_gender", self.get("member_gender"),
-                "member_avatar", self.get("member_avatar")));
+                        "create_time", ts, "user_id", p.get("user_id"))), "create_time", ts, "doctor_id", d.id, "user_id", p.get("user_id")));
+        o.put("member", new LinkedHashMap<>(self));
+        o.put("shop", SHOPS.get(0));
+        o.put("pay_records", new ArrayList<Map<String, Object>>());
+        d.orders.add(o);
+    }
+
+    /** An order's case as the patient's history lists it (PatientMedicalHistoryBean), with the order's status now. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> caseOf(Map<String, Object> o) {
+        Map<String, Object> c = new LinkedHashMap<>(o.get("user_case") instanceof Map<?, ?> m ? (Map<String, Object>) m : rec());
+        Map<String, Object> member = o.get("member") instanceof Map<?, ?> m ? (Map<String, Object>) m : rec();
+        c.put("order_id", String.valueOf(o.get("order_id")));
+        c.put("order_status", String.valueOf(o.get("order_status")));
+        c.put("order_time", o.get("create_time"));
+        for (String k : List.of("member_name", "member_relation", "member_gender", "member_avatar")) c.put(k, member.get(k));
+        return c;
     }
 
     // ================================================================== addresses, areas, uploads

@@ -22,6 +22,7 @@ import com.alvirix.kangyuan.activity.PatientDetailActivity
 import com.alvirix.kangyuan.activity.PatientRelativesAddActivity
 import com.alvirix.kangyuan.activity.PatientRelativesListActivity
 import com.alvirix.kangyuan.activity.PrescribeOnlineActivity
+import com.alvirix.kangyuan.activity.PrescribeOrderDetailActivity
 import com.alvirix.kangyuan.activity.PatientSelectActivity
 import com.alvirix.kangyuan.bean.PatientBean
 import com.alvirix.kangyuan.bean.PatientMemberBean
@@ -151,17 +152,26 @@ class PatientTest {
         waitRows(list, "the search result") { it.size == 1 && it[0].contains("赵敏") }
     }
 
+    private fun detail(name: String): PatientDetailActivity {
+        val patients = PatientModel().apply { getPatientList(true, name) }
+        Host.waitFor("the demo patient") { patients.uiState.value?.isSuccess?.size == 1 }
+        val bean: PatientBean = patients.uiState.value!!.isSuccess!!.single()
+        return Robolectric.buildActivity(PatientDetailActivity::class.java, Intent().putExtra("bean", bean)).setup().get()
+    }
+
     @Test
     fun detailShowsThePatientAndItsCaseHistory() {
         Host.login("13800010002")
-        val patients = PatientModel().apply { getPatientList(true, "张晓梅") }
-        Host.waitFor("the demo patient") { patients.uiState.value?.isSuccess?.size == 1 }
-        val bean: PatientBean = patients.uiState.value!!.isSuccess!!.single()
-        val detail = Robolectric.buildActivity(PatientDetailActivity::class.java,
-            Intent().putExtra("bean", bean)).setup().get()
-        waitRows(detail.findViewById(R.id.recycler_view), "the case history") { it.size == 1 }
+        val detail = detail("张晓梅")
+        val history = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        waitRows(history, "the case history") { it.size == 1 }
         assertEquals(listOf("张晓梅", "年龄：42岁  已婚", "电话：13900001111"), Host.texts(detail.findViewById(R.id.header_layout)))
-        assertTrue(rows(detail.findViewById(R.id.recycler_view))[0].containsAll(listOf("慢性胃炎（脾胃虚弱证）", "已完成", "本人")))
+        assertTrue(rows(history)[0].containsAll(listOf("慢性胃炎（脾胃虚弱证）", "已完成", "本人")))
+        // the case opens its order
+        history.getChildAt(0).performClick()
+        val order = next(detail, PrescribeOrderDetailActivity::class.java).second
+        Host.waitFor("the order") { order.findViewById<TextView>(R.id.name_tv).text.toString() == "张晓梅" }
+        assertEquals("已完成", order.findViewById<TextView>(R.id.order_status_tv).text.toString())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.alvirix.kangyuan.activity.PatientDetailActivity
 import com.alvirix.kangyuan.activity.PrescribeOnlineActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderCheckTipActivity
+import com.alvirix.kangyuan.activity.PrescribeOrderDetailActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderPayActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderPayQrCodeActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderSubmitActivity
@@ -135,7 +136,7 @@ class PrescribeOnlineTest {
         submit.findViewById<View>(R.id.pay_tv).performClick()
         val pay = open(PrescribeOrderPayActivity::class.java, started(PrescribeOrderPayActivity::class.java))
         assertTrue(prescribe.isFinishing)
-        val order = Host.backend().api().orders(doctor).single()
+        val order = Host.backend().api().orders(doctor).first()
         assertEquals(0, order["order_status"])
         assertEquals("1", order["is_fan"])
         assertEquals(3528, order["order_goods_amount"])
@@ -159,7 +160,7 @@ class PrescribeOnlineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         Host.waitFor("the status polled") { qr.viewModel.orderStatusBean.value != null }
         assertFalse(qr.isFinishing)
-        assertEquals(0, Host.backend().api().orders(doctor).single()["order_status"])
+        assertEquals(0, Host.backend().api().orders(doctor).first()["order_status"])
         assertEquals(listOf(false, false, false), (order["pay_records"] as List<*>).map { (it as Map<*, *>)["paid"] })
 
         // leaving the payment unpaid, the order list lists the order today, still to be paid
@@ -169,6 +170,15 @@ class PrescribeOnlineTest {
             .single { it.requireArguments().getInt("position") == 0 }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         Host.waitFor("the order listed") { today.childCount > 0 && Host.texts(today.getChildAt(0)).contains(order["order_number"] as String) }
         assertTrue(Host.texts(today.getChildAt(0)).containsAll(listOf("张晓梅", "待支付")))
+
+        // the patient's history lists it first, and it opens the order
+        val again = open(PatientDetailActivity::class.java, Intent().putExtra("bean", patients.uiState.value!!.isSuccess!!.single()))
+        val history = again.findViewById<RecyclerView>(R.id.recycler_view)
+        Host.waitFor("the case listed") { history.childCount > 0 && "胃痛（脾胃虚寒证）" in Host.texts(history.getChildAt(0)) }
+        assertTrue(Host.texts(history.getChildAt(0)).containsAll(listOf("待支付", "本人")))
+        history.getChildAt(0).performClick()
+        val opened = open(PrescribeOrderDetailActivity::class.java, started(PrescribeOrderDetailActivity::class.java))
+        Host.waitFor("the order opened") { text(opened, R.id.order_number_tv) == order["order_number"] }
     }
 
     @Test

@@ -176,8 +176,9 @@ class PrescribeOrderTest {
         Host.waitFor("the first page") { names(history).size == 20 }
         assertEquals(listOf("李四", "患者1"), names(history).take(2))
         history.scrollBy(0, 100_000)
-        Host.waitFor("the second page") { names(history).size == 22 }
-        assertEquals("患者21", names(history).last())
+        Host.waitFor("the second page") { names(history).size == 23 }
+        // the last one is the demo patient's finished order, from before
+        assertEquals(listOf("患者21", "张晓梅"), names(history).takeLast(2))
 
         // a keyword searches the tab shown
         list.findViewById<EditText>(R.id.search_et).apply { setText("患者2") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -210,7 +211,7 @@ class PrescribeOrderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         Host.waitFor("the status polled") { qr.viewModel.orderStatusBean.value?.order_status == "0" }
         assertFalse(qr.isFinishing)
-        val records = Host.backend().api().orders(doctor).single()["pay_records"] as List<*>
+        val records = Host.backend().api().orders(doctor).first()["pay_records"] as List<*>
         Host.backend().api().paid(doctor, (records.last() as Map<*, *>)["out_trade_no"] as String)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         Host.waitFor("the payment seen") { qr.isFinishing }

@@ -186,7 +186,7 @@ class PrescribeTemplateTest {
 
         // the doctor's case records list it by its title
         val records = Robolectric.buildActivity(DoctorMedicalRecordActivity::class.java).setup().get()
-        Host.waitFor("the case records") { names(records.window.decorView) == listOf("处方1") }
+        Host.waitFor("the case records") { names(records.window.decorView) == listOf("处方1", "处方1") }
 
         // the prescription being written opens the templates in select mode for its first card
         val prescribe = Robolectric.buildActivity(PrescribeOnlineActivity::class.java).setup().get()
@@ -207,7 +207,7 @@ class PrescribeTemplateTest {
         val screen = select()
         screen.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         val history = screen.history().requireView()
-        Host.waitFor("the past prescription") { names(history) == listOf("王芳") }
+        Host.waitFor("the past prescription") { names(history) == listOf("王芳", "张晓梅") }
         assertEquals(listOf("王芳", "痰湿咳嗽", "咳嗽痰多"), listOf(R.id.name_tv, R.id.diagnosis_tv, R.id.symptom_tv)
             .map { row(history, 0).findViewById<TextView>(it).text.toString() })
         tap(history, 0, R.id.but_put_behind)
