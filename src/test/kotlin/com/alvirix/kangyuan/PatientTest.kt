@@ -172,6 +172,14 @@ class PatientTest {
         val order = next(detail, PrescribeOrderDetailActivity::class.java).second
         Host.waitFor("the order") { order.findViewById<TextView>(R.id.name_tv).text.toString() == "张晓梅" }
         assertEquals("已完成", order.findViewById<TextView>(R.id.order_status_tv).text.toString())
+
+        // no history: the patient and the buttons stay above the empty list, and prescribing starts for him
+        val empty = detail("李国强")
+        Host.waitFor("the empty history") { "暂无相关病史" in Host.texts(empty.window.decorView) }
+        assertTrue(Host.texts(empty.window.decorView).containsAll(listOf("李国强", "电话：13700002222", "就诊人", "开处方")))
+        empty.findViewById<View>(R.id.prescribe_layout).performClick()
+        val prescribe = next(empty, PrescribeOnlineActivity::class.java).second
+        assertEquals("李国强", prescribe.findViewById<TextView>(R.id.patient_name_tv).text.toString())
     }
 
     @Test
