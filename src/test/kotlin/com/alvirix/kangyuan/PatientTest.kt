@@ -2,6 +2,7 @@ package com.alvirix.kangyuan
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -253,7 +254,12 @@ class PatientTest {
         relatives.findViewById<View>(R.id.save_tv).performClick()
         members.getChildAt(0).performClick()
         relatives.findViewById<View>(R.id.save_tv).performClick()
-        next(relatives, PrescribeOnlineActivity::class.java)
+        // the route brings back the prescription that is open, closing the pick screens above it: no second one
+        var back: Intent? = null
+        Host.waitFor("the prescription brought back") {
+            shadowOf(relatives).nextStartedActivity?.takeIf { it.component?.className == PrescribeOnlineActivity::class.java.name }?.also { back = it } != null
+        }
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, back!!.resolveActivityInfo(relatives.packageManager, 0).launchMode)
         assertEquals(listOf("李国强", "李国强", "本人"), listOf(R.id.patient_name_tv, R.id.member_name_tv, R.id.member_relation_tv)
             .map { prescribe.findViewById<TextView>(it).text.toString() })
     }
