@@ -147,6 +147,7 @@ class PrescribeOrderTest {
     @Test
     fun prescribingAgainFromADetailReopensWhatWasPrescribed() {
         val detail = detail("13800080006", 503, 4, "赵六", time(3, 9))
+        assertEquals(listOf("新开处方", "复诊开方"), listOf(R.id.left_tv, R.id.right_tv).map { text(detail, it) })
         detail.findViewById<View>(R.id.right_tv).performClick()
         val prescribe = open(PrescribeOnlineActivity::class.java)
         assertEquals(listOf("赵六", "康源大药房（五一店）", "食欲不振", "脾胃虚弱"),
