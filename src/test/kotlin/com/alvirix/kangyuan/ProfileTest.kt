@@ -262,9 +262,13 @@ class ProfileTest {
         says(name, "请填写您的姓名")
 
         val auth = Robolectric.buildActivity(DoctorAuthUploadActivity::class.java).setup().get()
+        assertFalse(auth.findViewById<View>(R.id.notice_tv).isShown)
         says(auth, "请上传执业证书")
+        val refused = Robolectric.buildActivity(DoctorAuthUploadActivity::class.java, Intent().putExtra("bean", DoctorAuthBean(1, null, null, "照片模糊", 2))).setup().get()
+        assertEquals(listOf("审核未通过：照片模糊"), Host.texts(refused.findViewById(R.id.notice_tv)))
 
         val card = Robolectric.buildActivity(DoctorIdCardUploadActivity::class.java).setup().get()
+        assertFalse(card.findViewById<View>(R.id.notice_tv).isShown)
         says(card, "请上传证件正面照")
         card.findViewById<View>(R.id.auth_photo_layout1).performClick()
         pick(card)
