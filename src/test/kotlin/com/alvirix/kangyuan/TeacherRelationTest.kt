@@ -13,6 +13,7 @@ import com.alvirix.kangyuan.fragment.TeacherRelationFragment
 import com.alvorio.lib_base.view.TipDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,6 +98,9 @@ class TeacherRelationTest {
         mine.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         add(mine, other)
         Host.waitFor("the student") { mine.tab(2).rows() == listOf(Triple("医生3203", "1", "0")) }
+        val students = mine.tab(2).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        Host.waitFor("the student's row") { Host.texts(students).contains("医生3203") }
+        assertFalse(Host.texts(students).contains("默认"))
 
         // the teacher sees the request among the students and agrees
         Host.loginToMain(teacher)
