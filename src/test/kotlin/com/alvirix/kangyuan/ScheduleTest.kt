@@ -236,6 +236,9 @@ class ScheduleTest {
         fee.findViewById<EditText>(R.id.custom_et).setText("0")
         fee.findViewById<View>(R.id.save_tv).performClick()
         Host.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "诊金必须大于0" }
+        // whole yuan only: the point typed is refused
+        fee.findViewById<EditText>(R.id.custom_et).text.apply { clear(); "12.5".forEach { append(it.toString()) } }
+        assertEquals("125", fee.findViewById<EditText>(R.id.custom_et).text.toString())
 
         fee.findViewById<View>(R.id.fee_layout4).performClick()
         assertEquals("50", fee.findViewById<EditText>(R.id.custom_et).text.toString())
