@@ -114,6 +114,13 @@ class WalletTest {
         shadowOf(wallet).receiveResult(request, shadowOf(screen).resultCode, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Host.waitFor("the new balance") { text(wallet, R.id.allow_income_tv) == "22.95" }
+        // the lifetime income stays, what can be drawn drops: each under its own label
+        assertEquals(listOf("累计收益(元)", "123.45", "提现", "22.95", "可提现金额", "22.95", "实际可提余额"),
+            Host.texts(wallet.findViewById<View>(R.id.amount_layout).parent as View))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.mine_layout).performClick()
+        Host.waitFor("the mine tab's figures") { main.findViewById<View>(R.id.money_layout)?.let { Host.texts(it).contains("22.95") } == true }
+        assertEquals(listOf("我的钱包", "累计收益(元)", "123.45", "实际可提余额(元)", "22.95"), Host.texts(main.findViewById(R.id.money_layout)))
         Host.waitFor("the withdrawal in the details") { wallet.details().size == 2 }
         val row = wallet.details().first()
         assertEquals(listOf("提现到微信钱包", 10050, 2), listOf(row.detail_title, row.detail_amount, row.detail_type))
