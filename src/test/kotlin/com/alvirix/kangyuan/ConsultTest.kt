@@ -56,7 +56,7 @@ class ConsultTest {
         patients.forEach { it.engine.destroy() }
         service?.destroy()
         DoctorVideoService.consult_room_activity_exist = false
-        Host.forgetARouter()
+        Host.endTest()
     }
 
     /** The patients' app in the same room: joins with its own token and the appointment as user data, publishes camera and microphone. */

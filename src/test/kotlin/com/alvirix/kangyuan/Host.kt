@@ -1,10 +1,21 @@
 package com.alvirix.kangyuan
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.alvorio.lib_base.net.RetrofitClient
+import com.bumptech.glide.Glide
+import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
+import retrofit2.Retrofit
+import java.util.concurrent.ThreadPoolExecutor
 import stubs.backend.BackendServer
 
 /** What the tests share: the stub backend on the port the app's base_url names, and waiting for the app's work. */
@@ -21,10 +32,41 @@ object Host {
     }
 
     /**
-     * A phone starts each process afresh; the test JVM keeps ARouter's statics from one test's
-     * application to the next. Called after each test, so that the next App.onCreate initializes
-     * ARouter on its own application.
+     * A phone starts each process afresh; the test JVM keeps what a test left running into the next.
+     * Called after each test: the screens still open are destroyed and the windows left (dialogs,
+     * floating views) removed, the requests and ARouter's starts under way finish here, then
+     * EventBus, Glide and ARouter start afresh with the next test's application.
      */
+    fun endTest() {
+        val instrumentation = ShadowInstrumentation.getInstrumentation()
+        val records = field(RuntimeEnvironment.getActivityThread(), "mActivities") as Map<*, *>
+        for (activity in records.values.map { field(it!!, "activity") as Activity }) {
+            if (activity.isDestroyed || (activity as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.INITIALIZED) continue
+            if (field(activity, "mResumed") == true) instrumentation.callActivityOnPause(activity)
+            if (field(activity, "mStopped") == false) Activity::class.java.getDeclaredMethod("performStop", Boolean::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(activity, false, "the test's end")
+            instrumentation.callActivityOnDestroy(activity)
+        }
+        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val remove = windows.javaClass.getMethod("removeView", View::class.java, Boolean::class.java)
+        (field(windows, "mViews") as List<*>).toList().forEach { remove.invoke(windows, it, true) }
+
+        val retrofit = field(RetrofitClient, "retrofit\$delegate") as Lazy<*>
+        val http = if (retrofit.isInitialized()) ((retrofit.value as Retrofit).callFactory() as OkHttpClient).dispatcher else null
+        val arouter = field(null, "executor", Class.forName("com.alibaba.android.arouter.launcher._ARouter")) as ThreadPoolExecutor
+        waitFor("the work under way") {
+            (http?.runningCallsCount() ?: 0) == 0 && arouter.activeCount == 0 && arouter.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle
+        }
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        Glide.tearDown()
+        forgetARouter()
+    }
+
+    /** The field [name] of [owner] (static when null), declared by [type] or a superclass. */
+    private fun field(owner: Any?, name: String, type: Class<*> = owner!!.javaClass): Any? = generateSequence(type) { it.superclass }
+        .firstNotNullOf { runCatching { it.getDeclaredField(name) }.getOrNull() }.apply { isAccessible = true }.get(owner)
+
+    /** Makes the next App.onCreate initialize ARouter on its own application. */
     fun forgetARouter() {
         for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)

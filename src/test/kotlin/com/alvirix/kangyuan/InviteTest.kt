@@ -31,7 +31,7 @@ class InviteTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     private fun shareSheet(activity: androidx.fragment.app.FragmentActivity): ShareFragment? {
         shadowOf(Looper.getMainLooper()).idle()
@@ -42,8 +42,7 @@ class InviteTest {
     fun inviteDoctorShowsTheLinkAsAQrCodeAndOpensTheShareSheet() {
         Host.loginToMain("13800013101")
         val invite = Robolectric.buildActivity(InviteDoctorActivity::class.java).setup().get()
-        Host.waitFor("the invitation") { invite.inviteBean != null && invite.findViewById<TextView>(R.id.name_tv).text.isNotEmpty() }
-        assertEquals("医生3101", invite.findViewById<TextView>(R.id.name_tv).text.toString())
+        Host.waitFor("the invitation") { invite.inviteBean != null && invite.findViewById<TextView>(R.id.name_tv).text == "医生3101" }
         assertTrue(invite.inviteBean!!.link!!.contains("web/invite.html?type=doctor"))
         Host.waitFor("the QR code") { invite.findViewById<ImageView>(R.id.qr_code_iv).drawable != null }
         invite.findViewById<View>(R.id.invite_tv).performClick()

@@ -31,7 +31,7 @@ class LoginTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     @Test
     fun phoneAndSmsCodeLogInAndKeepTheUser() {

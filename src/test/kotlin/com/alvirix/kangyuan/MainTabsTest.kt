@@ -25,7 +25,7 @@ class MainTabsTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     private fun MainActivity.selectedTab() = listOf(R.id.home_layout, R.id.hospital_layout, R.id.appoint_layout, R.id.mine_layout)
         .indexOfFirst { findViewById<ViewGroup>(it).getChildAt(0).isSelected }

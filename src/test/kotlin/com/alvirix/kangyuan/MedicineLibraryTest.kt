@@ -34,7 +34,7 @@ class MedicineLibraryTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     /** The next activity the app starts of class [cls] (ARouter starts it from its own thread). */
     private fun started(cls: Class<*>): Intent {

@@ -29,7 +29,7 @@ class NewsTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     private fun nextScreen(): Intent {
         var next: Intent? = null

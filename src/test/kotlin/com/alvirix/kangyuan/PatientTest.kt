@@ -54,7 +54,7 @@ class PatientTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     /** The texts of the shown rows that hold data (not the load-more footer). */
     private fun rows(recycler: RecyclerView): List<List<String>> = (0 until recycler.childCount).map { recycler.getChildAt(it) }

@@ -47,7 +47,7 @@ class PrescribeOnlineTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     /** The intent of the screen the app started (ARouter's start is async). */
     private fun started(type: Class<out Activity>): Intent {

@@ -55,7 +55,7 @@ class PrescribeOrderTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     /** The next activity the app starts of class [cls] (ARouter starts it from its own thread). */
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()

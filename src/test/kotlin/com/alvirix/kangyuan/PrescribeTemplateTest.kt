@@ -44,7 +44,7 @@ class PrescribeTemplateTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     private fun open(intent: Intent = Intent()): PrescribeTemplateActivity {
         val screen = Robolectric.buildActivity(PrescribeTemplateActivity::class.java, intent).setup().get()

@@ -22,7 +22,7 @@ class PrescribeTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     private fun openShops(): ShopListSelectActivity {
         val shops = Robolectric.buildActivity(ShopListSelectActivity::class.java).setup().get()

@@ -56,7 +56,7 @@ class ProfileTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     /** Counts the saves the info screen reports (each successful update posts one). */
     class Saves {

@@ -29,7 +29,7 @@ class PushTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

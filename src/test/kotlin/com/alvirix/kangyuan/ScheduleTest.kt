@@ -54,7 +54,7 @@ class ScheduleTest {
     @After
     fun tearDown() {
         MensesCalculateUtil.calendarMap.clear() // what a new process starts with
-        Host.forgetARouter()
+        Host.endTest()
     }
 
     private fun <T : Activity> open(cls: Class<T>): T {

@@ -32,7 +32,7 @@ class SettingsTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     @Test
     fun logoutForgetsTheUser() {

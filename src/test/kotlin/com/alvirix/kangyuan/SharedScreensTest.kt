@@ -42,7 +42,7 @@ class SharedScreensTest {
     @After
     fun forget() {
         System.clearProperty("stubs.location")
-        Host.forgetARouter()
+        Host.endTest()
     }
 
     private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()

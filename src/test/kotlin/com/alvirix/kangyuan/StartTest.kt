@@ -25,7 +25,7 @@ class StartTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     private fun launch() = Robolectric.buildActivity(SplashActivity::class.java,
         RuntimeEnvironment.getApplication().packageManager

@@ -33,7 +33,7 @@ class TeacherRelationTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     /** The tab of [type] (1 the teachers, 2 the students). */
     private fun TeacherRelationActivity.tab(type: Int) =

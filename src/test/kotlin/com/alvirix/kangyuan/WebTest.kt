@@ -23,7 +23,7 @@ class WebTest {
     }
 
     @After
-    fun forgetARouter() = Host.forgetARouter()
+    fun endTest() = Host.endTest()
 
     @Test
     fun settingsPageOpensWithTokenAndTheBridgeShares() {
