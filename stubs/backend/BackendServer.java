@@ -11,7 +11,8 @@
 //    except `sign`, sorted by key, values not URL-encoded;
 //  - every answer is a BaseBean {"status":Int,"message":String,"data":...}; status 0 is success,
 //    any other value is a failure (handlingHttpResponse: `status != 0` -> Failure);
-//  - an HTTP 401 makes the app drop the stored user and open the login screen.
+//  - an HTTP 401 makes the app drop the stored user and open the login screen: the answer to a
+//    doctor's path asked with no token or an unknown one.
 //
 // Run:  javac -d /tmp/backend-classes $(find stubs/backend -name '*.java')
 //       java -cp /tmp/backend-classes stubs.backend.BackendServer [port]      (default 8090)
@@ -264,14 +265,9 @@ public final class BackendServer {
             String message = "success";
             synchronized (api) { // one lock around all state: simple and safe for a stand-in
                 BackendRoutes.Doctor doctor = hasToken ? api.doctorByToken(token) : null;
-                if (route.auth == Auth.DOCTOR && !hasToken) {
-                    log(method, path, "need login");
-                    sendJson(ex, 200, baseBean(NEED_LOGIN, "请先登录", null));
-                    return;
-                }
-                if (route.auth == Auth.DOCTOR && doctor == null) {
+                if (route.auth == Auth.DOCTOR && doctor == null) { // no token or an unknown one: the app opens login
                     log(method, path, "HTTP 401");
-                    sendJson(ex, 401, baseBean(NEED_LOGIN, "登录已失效，请重新登录", null));
+                    sendJson(ex, 401, baseBean(NEED_LOGIN, hasToken ? "登录已失效，请重新登录" : "请先登录", null));
                     return;
                 }
                 out = route.handler.handle(new Req(method, path, Collections.unmodifiableMap(params),

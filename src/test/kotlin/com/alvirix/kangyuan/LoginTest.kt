@@ -1,9 +1,13 @@
 package com.alvirix.kangyuan
 
+import android.content.pm.ActivityInfo
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.alvirix.kangyuan.activity.DoctorLoginActivity
+import com.alvirix.kangyuan.activity.DoctorPersonalInfoActivity
+import com.alvirix.kangyuan.activity.InviteUserActivity
 import com.alvirix.kangyuan.activity.MainActivity
 import com.alvirix.kangyuan.fragment.MainMineFragment
 import com.alvorio.lib_base.base.UserBean
@@ -63,13 +67,32 @@ class LoginTest {
         Host.login("13800004321")
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         Host.restartBackend()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        var next: android.content.Intent? = null
-        Host.waitFor("the login screen") {
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null
-        }
-        assertEquals(DoctorLoginActivity::class.java.name, next!!.component!!.className)
+        // the poster asks for the doctor and for the invitation at once: both are refused, each opens login
+        Robolectric.buildActivity(InviteUserActivity::class.java).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = mutableListOf<android.content.Intent>()
+        Host.waitFor("the login screens") { generateSequence { app.nextStartedActivity }.forEach { started += it }; started.size >= 2 }
+        assertEquals(listOf(DoctorLoginActivity::class.java.name), started.map { it.component!!.className }.distinct())
         assertNull(userBean)
+        // and one login screen stays on top: the second start goes to the one already there
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, RuntimeEnvironment.getApplication().packageManager.getActivityInfo(started[0].component!!, 0).launchMode)
+    }
+
+    @Test
+    fun signedOutTheMineTabsHeaderLeadsToLogin() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.mine_layout).performClick()
+        Host.waitFor("the mine tab") { main.supportFragmentManager.fragments.any { it is MainMineFragment && it.view != null } }
+        val mine = main.supportFragmentManager.fragments.first { it is MainMineFragment }.requireView()
+        assertEquals("登录/注册", mine.findViewById<TextView>(R.id.name_tv).text.toString())
+        mine.findViewById<View>(R.id.header_layout).performClick()
+        var next: android.content.Intent? = null
+        Host.waitFor("the info screen") { app.nextStartedActivity?.also { next = it } != null }
+        assertEquals(DoctorPersonalInfoActivity::class.java.name, next!!.component!!.className)
+        // the info screen asks for the doctor with no token: refused, which opens login
+        Robolectric.buildActivity(DoctorPersonalInfoActivity::class.java, next).setup()
+        Host.waitFor("the login screen") { app.nextStartedActivity?.component?.className == DoctorLoginActivity::class.java.name }
     }
 
     @Test
