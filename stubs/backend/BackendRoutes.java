@@ -955,7 +955,7 @@ public final class BackendRoutes {
     }
 
     private Object appointCount(Req r) {
-        List<Map<String, Object>> list = appointsOn(r.doctor, r.str("date"));
+        List<Map<String, Object>> list = appointsOn(r.doctor, r.str("date", DAY.format(LocalDate.now()))); // no date: today's
         return rec("count_total", String.valueOf(list.size()),
                 "count_wait", String.valueOf(list.stream().filter(a -> "1".equals(a.get("appoint_status"))).count()),
                 "count_finish", String.valueOf(list.stream().filter(a -> "2".equals(a.get("appoint_status"))).count()));

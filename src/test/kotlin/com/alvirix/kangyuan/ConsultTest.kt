@@ -115,9 +115,10 @@ class ConsultTest {
         Host.waitFor("the doctor card") { text(main, R.id.name_tv).endsWith(doctor.takeLast(4)) }
         main.findViewById<View>(R.id.main_nav3).performClick()
         val room = Robolectric.buildActivity(DoctorConsultRoomActivity::class.java, started(DoctorConsultRoomActivity::class.java)).setup().get()
-        Host.waitFor("the day's counts") { text(room, R.id.today_appoint_number_tv) == "3人" }
+        // today's two appointments, not tomorrow's
+        Host.waitFor("the day's counts") { text(room, R.id.today_appoint_number_tv) == "2人" }
         assertEquals("0人", text(room, R.id.finish_appoint_number_tv))
-        assertEquals("3人", text(room, R.id.no_finish_appoint_number_tv))
+        assertEquals("2人", text(room, R.id.no_finish_appoint_number_tv))
         val start = shadowOf(app).nextStartedService
         assertEquals(DoctorVideoService::class.java.name, start.component!!.className)
         service = Robolectric.buildService(DoctorVideoService::class.java, start).create().startCommand(0, 1)
