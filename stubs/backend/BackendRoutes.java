@@ -124,7 +124,7 @@ public final class BackendRoutes {
         s.route("common/image/upload", PUBLIC, false, this::imageUpload); // multipart: sent unsigned, no token
 
         // doctor profile, home and "mine" tabs
-        s.route("doctor/doctor/info", DOCTOR, r -> userInfo(r.doctor, r.token));
+        s.route("doctor/doctor/info", DOCTOR, r -> userInfo(r, r.doctor, r.token));
         s.route("doctor/doctor/device", DOCTOR, this::device);
         s.route("v1/user/location", DOCTOR, this::location);
         s.route("doctor/doctor/count", DOCTOR, this::statistics);
@@ -341,16 +341,17 @@ public final class BackendRoutes {
         }
         String token = hex(16);
         doctorsByToken.put(token, d);
-        Map<String, Object> user = userInfo(d, token);
+        Map<String, Object> user = userInfo(r, d, token);
         user.put("is_newuser", d.loggedInBefore ? 0 : 1);
         d.loggedInBefore = true;
         return new Reply(user, "登录成功");
     }
 
     /** UserInfoBean (and UserBean, with is_newuser added by login). */
-    private static Map<String, Object> userInfo(Doctor d, String token) {
+    private static Map<String, Object> userInfo(Req r, Doctor d, String token) {
         Map<String, Object> m = new LinkedHashMap<>(d.profile);
         m.put("doctor_token", token);
+        m.put("doctor_qrcode", r.base + "static/qrcode/" + d.id + ".png"); // the patients' invitation link (BackendServer draws it)
         return m;
     }
 
@@ -532,7 +533,11 @@ public final class BackendRoutes {
 
     private Object invite(Req r, String title, String desc, String kind) {
         return rec("title", title, "desc", desc, "img", r.base + "static/img/invite-" + kind + ".png",
-                "link", r.base + "web/invite.html?type=" + kind + "&doctor_id=" + r.doctor.id);
+                "link", inviteLink(r.base, kind, r.doctor.id));
+    }
+
+    static String inviteLink(String base, String kind, Object doctorId) {
+        return base + "web/invite.html?type=" + kind + "&doctor_id=" + doctorId;
     }
 
     /** Adds a MessageBean for the doctor (shows up in message/count and message/pull). */

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: a small replacement HTTP server written for development and
-// tests because the real backend is not available. Plain Java 17, JDK only
-// (com.sun.net.httpserver). It answers the paths the Android app calls with in-memory state;
-// it is not the real service and makes no claim to match it beyond what the app's code shows.
+// tests because the real backend is not available. Plain Java 17: the JDK (com.sun.net.httpserver)
+// and zxing core (com.google.zxing:core 3.3.3, for the doctors' QR codes). It answers the paths
+// the Android app calls with in-memory state; it is not the real service and makes no claim to
+// match it beyond what the app's code shows.
 //
 // Protocol, as read from the app (lib_base/net/SignInterceptor.kt, BaseBean.kt, NetWorkError.kt):
 //  - every API call is a POST with an application/x-www-form-urlencoded body holding the form
@@ -14,11 +15,16 @@
 //  - an HTTP 401 makes the app drop the stored user and open the login screen: the answer to a
 //    doctor's path asked with no token or an unknown one.
 //
-// Run:  javac -d /tmp/backend-classes $(find stubs/backend -name '*.java')
-//       java -cp /tmp/backend-classes stubs.backend.BackendServer [port]      (default 8090)
+// Run:  javac -cp $ZXING -d /tmp/backend-classes $(find stubs/backend -name '*.java')
+//       java -cp /tmp/backend-classes:$ZXING stubs.backend.BackendServer [port]      (default 8090)
+//       with ZXING the jar of com.google.zxing:core 3.3.3 (as Maven keeps it under ~/.m2/repository)
 // In-process (JUnit): BackendServer s = new BackendServer().start(0); ... s.port() ... s.stop();
 package stubs.backend;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -236,6 +242,10 @@ public final class BackendServer {
                     return;
                 }
             }
+            if (path.matches("static/qrcode/\\d{1,9}\\.png")) { // a doctor's QR code: the patients' invitation link
+                send(ex, 200, "image/png", qrCode(BackendRoutes.inviteLink(base, "user", path.substring(14, path.length() - 4))));
+                return;
+            }
             if (path.startsWith("static/upload/") && uploads.containsKey(path.substring(14))) {
                 send(ex, 200, "image/jpeg", uploads.get(path.substring(14)));
                 return;
@@ -448,6 +458,21 @@ public final class BackendServer {
     }
 
     // ------------------------------------------------------------------ placeholder images
+
+    /** A 200x200 PNG (the poster's QR size in dp) of the QR code that encodes [text], drawn by zxing core. */
+    private static byte[] qrCode(String text) throws IOException {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < img.getWidth(); x++)
+                for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+    }
 
     private static final Pattern IMAGE_NAME = Pattern.compile("[A-Za-z0-9_-]{1,40}");
 

@@ -11,6 +11,11 @@ import com.alvirix.kangyuan.activity.InviteUserActivity
 import com.alvirix.kangyuan.activity.MainActivity
 import com.alvorio.lib_base.view.BottomSelectDialog
 import com.evvara.yola.lib_common.share.ShareFragment
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.makeramen.roundedimageview.RoundedDrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +68,12 @@ class InviteTest {
         }
         val poster = Robolectric.buildActivity(InviteUserActivity::class.java, intent).setup().get()
         Host.waitFor("the doctor on the poster") { poster.inviteBean != null && poster.findViewById<TextView>(R.id.name_tv).text == "医生3102" }
+        // the poster's QR code is the patients' invitation link
+        Host.waitFor("the QR code") { poster.findViewById<ImageView>(R.id.qr_code_iv).drawable is RoundedDrawable }
+        val qr = (poster.findViewById<ImageView>(R.id.qr_code_iv).drawable as RoundedDrawable).sourceBitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        assertEquals(poster.inviteBean!!.link, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
+        assertTrue(poster.inviteBean!!.link!!.contains("web/invite.html?type=user"))
 
         // the menu offers sharing and saving; sharing opens the share sheet
         poster.findViewById<View>(R.id.share_iv).performClick()
