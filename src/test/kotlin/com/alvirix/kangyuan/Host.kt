@@ -67,7 +67,7 @@ object Host {
         .firstNotNullOf { runCatching { it.getDeclaredField(name) }.getOrNull() }.apply { isAccessible = true }.get(owner)
 
     /** Makes the next App.onCreate initialize ARouter on its own application. */
-    fun forgetARouter() {
+    private fun forgetARouter() {
         for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
