@@ -720,20 +720,15 @@ public final class BackendRoutes {
                 "order_amount", goods, "order_give", "2", "is_fan", "0", "is_fuzhen", "0", "order_secret", 0,
                 "order_visit_days", 0, "order_message", "", "order_pay_time", ts, "order_pay_type", "app",
                 "order_pay_way", "wechat", "order_finish_time", ts, "case_id", Integer.parseInt(caseId));
-        for (String k : new String[]{"user_id", "user_avatar", "user_birth", "user_gender", "user_mobile", "user_nickname",
-                "user_realname"}) o.put(k, p.get(k));
-        o.put("prescriptions", List.of(rec("p_id", nextId(), "p_title", "处方1", "p_handle_type", "汤剂",
+        orderParts(o, p, List.of(rec("p_id", nextId(), "p_title", "处方1", "p_handle_type", "汤剂",
                 "p_handle_subtype", "代煎", "p_num", "7", "p_day_times", "2", "p_times_eat", "150", "p_use_time", "饭后一小时服用",
                 "p_pei", "0", "p_status", "1", "doctor_id", String.valueOf(d.id), "doctor_name", d.profile.get("doctor_name"),
-                "user_id", p.get("user_id"), "user_realname", p.get("user_realname"), "create_time", ts, "medicals", meds)));
-        o.put("user", new LinkedHashMap<>(p));
-        o.put("user_case", rec("case_id", Integer.parseInt(caseId), "case_desc", desc, "case_diagnosis", diagnosis,
+                "user_id", p.get("user_id"), "user_realname", p.get("user_realname"), "create_time", ts, "medicals", meds)),
+                rec("case_id", Integer.parseInt(caseId), "case_desc", desc, "case_diagnosis", diagnosis,
                 "case_history", "", "case_allergy", "无", "case_images", List.of(rec("case_id", caseId, "case_img_id", nextId(),
                         "case_img_thumbnail", "static/img/case-" + caseId + ".png", "case_img_url", "static/img/case-" + caseId + ".png",
-                        "create_time", ts, "user_id", p.get("user_id"))), "create_time", ts, "doctor_id", d.id, "user_id", p.get("user_id")));
-        o.put("member", new LinkedHashMap<>(self));
-        o.put("shop", SHOPS.get(0));
-        o.put("pay_records", new ArrayList<Map<String, Object>>());
+                        "create_time", ts, "user_id", p.get("user_id"))), "create_time", ts, "doctor_id", d.id, "user_id", p.get("user_id")),
+                self, SHOPS.get(0));
         d.orders.add(o);
     }
 
@@ -1314,20 +1309,26 @@ public final class BackendRoutes {
                 "receiver_city", addr == null ? null : addr.get("city_name"),
                 "receiver_district", addr == null ? null : addr.get("district_name"),
                 "receiver_address", addr == null ? null : addr.get("address_detail"));
+        Map<String, Object> member = find(filter(d.members, "user_id", user.get("user_id")), "member_id", data.get("member_id"));
+        orderParts(o, user, prescriptions, rec("case_id", Integer.parseInt(caseId), "case_desc", sentCase.get("case_desc"),
+                "case_diagnosis", sentCase.get("case_diagnosis"), "case_history", sentCase.get("case_history"),
+                "case_allergy", sentCase.get("case_allergy"), "case_images", images, "create_time", ts,
+                "doctor_id", d.id, "user_id", user.get("user_id")), member, shop);
+        d.orders.add(0, o);
+        return new Reply(o, "提交成功");
+    }
+
+    /** An order's patient fields (PrescribeOrderBean) and, under their own keys, PrescribeOrderDetailBean's parts, no payment yet. */
+    private static void orderParts(Map<String, Object> o, Map<String, Object> user, List<Map<String, Object>> prescriptions,
+                                   Map<String, Object> userCase, Map<String, Object> member, Map<String, Object> shop) {
         for (String k : new String[]{"user_id", "user_avatar", "user_birth", "user_gender", "user_height", "user_mobile",
                 "user_nickname", "user_realname", "user_weight"}) o.put(k, user.get(k));
         o.put("prescriptions", prescriptions);
         o.put("user", new LinkedHashMap<>(user));
-        o.put("user_case", rec("case_id", Integer.parseInt(caseId), "case_desc", sentCase.get("case_desc"),
-                "case_diagnosis", sentCase.get("case_diagnosis"), "case_history", sentCase.get("case_history"),
-                "case_allergy", sentCase.get("case_allergy"), "case_images", images, "create_time", ts,
-                "doctor_id", d.id, "user_id", user.get("user_id")));
-        Map<String, Object> member = find(filter(d.members, "user_id", user.get("user_id")), "member_id", data.get("member_id"));
+        o.put("user_case", userCase);
         o.put("member", member == null ? null : new LinkedHashMap<>(member));
         o.put("shop", shop);
         o.put("pay_records", new ArrayList<Map<String, Object>>());
-        d.orders.add(0, o);
-        return new Reply(o, "提交成功");
     }
 
     /** The orders of the doctor with this mobile, newest first (for tests). */
