@@ -129,6 +129,14 @@ class DoctorConsultRoomActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
                     findViewById<ConstraintLayout>(R.id.info_layout).visibility = View.VISIBLE
                 }
             }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                onChanged()
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                onChanged()
+            }
         })
 
         userAdapter.setOnItemClickListener { _, _, position -> kotlin.run {
@@ -164,7 +172,13 @@ class DoctorConsultRoomActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
             // USER_JOIN and USER_LEFT require patientBean and throw on null.
             UserEventType.USER_JOIN -> userAdapter.addData(event.patientBean!!)
 
-            UserEventType.USER_LEFT -> userAdapter.remove(event.patientBean!!)
+            UserEventType.USER_LEFT -> {
+                if (curPatientBean == event.patientBean) {
+                    curPatientBean = null
+                    findViewById<ConstraintLayout>(R.id.info_layout).visibility = View.GONE
+                }
+                userAdapter.remove(event.patientBean!!)
+            }
 
             // A null or empty list is ignored, so the current adapter contents and selection stay.
             // Otherwise the first patient is selected and the panel is shown before the list is
