@@ -47,7 +47,7 @@ class DoctorConsultVideoActivity : BaseActivity(true) {
 
     private var handle = Handler(Looper.getMainLooper())
     /**
-     * Reposts itself every second for the life of the screen. Only finish() removes it. While
+     * Reposts itself every second for the life of the screen. finish() and onDestroy remove it. While
      * startTime is 0 the text is left alone, but polling goes on.
      */
     private val timeRunnable: Runnable = object : Runnable {
@@ -220,6 +220,11 @@ class DoctorConsultVideoActivity : BaseActivity(true) {
         findViewById<QNSurfaceView>(R.id.remote_surface_view).release()
 
         handle.removeCallbacks(timeRunnable)
+    }
+
+    override fun onDestroy() {
+        handle.removeCallbacks(timeRunnable)
+        super.onDestroy()
     }
 
     /**
