@@ -71,6 +71,8 @@ class DoctorIdCardUploadActivity :
             // layout.
             when (it.card_varified) {
                 0 -> {
+                    frontImage = bean.card_front_img
+                    backImage = bean.card_back_img
                     findViewById<ImageView>(R.id.auth_iv1).loadImage(bean.card_front_img)
                     findViewById<ImageView>(R.id.auth_iv2).loadImage(bean.card_back_img)
                     findViewById<TextView>(R.id.save_tv).text = "重新提交"
@@ -85,6 +87,8 @@ class DoctorIdCardUploadActivity :
                 }
                 2 -> {
                     //审核未通过
+                    frontImage = bean.card_front_img
+                    backImage = bean.card_back_img
                     findViewById<ImageView>(R.id.auth_iv1).loadImage(bean.card_front_img)
                     findViewById<ImageView>(R.id.auth_iv2).loadImage(bean.card_back_img)
                     findViewById<TextView>(R.id.notice_tv).visibility = View.VISIBLE
@@ -192,7 +196,7 @@ class DoctorIdCardUploadActivity :
             // one callback, so every success overwrites all five card fields with whatever that
             // result holds.
             cardValidDate = idCardResult.validDate.split("-")[0]
-            cardExpireDate = idCardResult.validDate.split("-")[1]
+            cardExpireDate = idCardResult.validDate.split("-").getOrNull(1)
             cardPolice = idCardResult.authority
             cardAddress = idCardResult.address
         }
@@ -227,7 +231,7 @@ class DoctorIdCardUploadActivity :
                     // withMulti.
                     val imageUri = list.first().uri
                     val bitmap =
-                        BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
+                        contentResolver.openInputStream(imageUri).use { BitmapFactory.decodeStream(it) }
                     if (type == 1) {
                         findViewById<ImageView>(R.id.auth_iv1).loadImage(imageUri)
                         // Recognition runs on the full decoded bitmap, while the upload below uses
