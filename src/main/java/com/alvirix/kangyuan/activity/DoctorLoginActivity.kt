@@ -50,6 +50,13 @@ class DoctorLoginActivity : BaseVMActivity<LoginModel, ActivityDoctorLoginBindin
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_doctor_login
     }
