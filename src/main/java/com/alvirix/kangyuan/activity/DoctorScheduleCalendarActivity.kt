@@ -204,6 +204,7 @@ class DoctorScheduleCalendarActivity :
             tip_layout.visibility = if (diff > (scheduleDay ?: 2)) View.GONE else View.VISIBLE
             update_open_iv.visibility =
                 if (diff > (scheduleDay ?: 2)) View.VISIBLE else View.GONE
+            if (diff <= (scheduleDay ?: 2)) update_layout.visibility = View.GONE
         }
     }
 
