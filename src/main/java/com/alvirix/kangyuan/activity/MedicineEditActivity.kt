@@ -215,6 +215,7 @@ class MedicineEditActivity : BaseVMActivity<MedicineModel, ActivityMedicineEditB
                 }, 50)
             } else {
                 editAdapter.addData(0, medicine)
+                total_num_tv.text = "${editAdapter.data.size}"
                 edit_recycler_view.scrollToPosition(0)
                 edit_recycler_view.postDelayed({
                     medicine_search_et.clearFocus()
