@@ -46,7 +46,7 @@ class MedicineLibraryDetailActivity :
             findViewById<TextView>(R.id.op_tv).text = bean.m_op
             // A missing or "0" dose hides the line. Otherwise the value is joined to the unit, so
             // m_default "3" with m_unit "g" shows 推荐3g.
-            if (bean.m_default.isNullOrEmpty() || bean.m_default.toInt() == 0) {
+            if (bean.m_default.isNullOrEmpty() || bean.m_default.toDouble() == 0.0) {
                 findViewById<TextView>(R.id.recommend_tv).visibility = View.GONE
             } else {
                 findViewById<TextView>(R.id.recommend_tv).visibility = View.VISIBLE
@@ -55,7 +55,7 @@ class MedicineLibraryDetailActivity :
             }
             // Same rule as the recommended dose: empty or zero hides it, and any other value is
             // shown with the unit after it.
-            if (bean.m_limit.isNullOrEmpty() || bean.m_limit.toInt() == 0) {
+            if (bean.m_limit.isNullOrEmpty() || bean.m_limit.toDouble() == 0.0) {
                 findViewById<TextView>(R.id.limit_tv).visibility = View.GONE
             } else {
                 findViewById<TextView>(R.id.limit_tv).visibility = View.VISIBLE
