@@ -129,6 +129,9 @@ class PatientAddActivity : BaseVMActivity<PatientModel, ActivityPaintAddBinding>
                 it.isSuccess?.let { ui ->
                     avatar = ui.imageUrl
                 }
+                (it.isFailed ?: it.isError)?.let { msg ->
+                    toast(msg)
+                }
             }
         })
         model.saveState.observe(this, Observer {
