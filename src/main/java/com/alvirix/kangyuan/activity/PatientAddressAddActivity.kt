@@ -62,10 +62,10 @@ class PatientAddressAddActivity : BaseVMActivity<PatientAddressModel, ActivityPa
             }
         }
 
-        // This result arrives after initData, so it overwrites the name and phone taken from bean
-        // whenever member_self is present.
+        // This result arrives after initData, so it fills the name and phone only when no bean was
+        // given and member_self is present.
         model.patientBean.observe(this) {
-            it?.member_self?.apply {
+            if (bean == null) it?.member_self?.apply {
                 name_et.setText(member_name)
                 phone_et.setText(member_mobile)
             }
