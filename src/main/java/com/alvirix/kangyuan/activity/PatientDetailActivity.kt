@@ -176,12 +176,14 @@ class PatientDetailActivity : BaseVMActivity<PatientModel, ActivityPatientDetail
         patient_member_layout.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View) {
-                ARouter.getInstance()
-                    .build("/patient/activity/relatives/list")
-                    .withString("user_id", bean.user_id)
-                    .withString("user_name", bean.user_nickname)
-                    .withBoolean("select", false)
-                    .navigation()
+                if (this@PatientDetailActivity::bean.isInitialized) {
+                    ARouter.getInstance()
+                        .build("/patient/activity/relatives/list")
+                        .withString("user_id", bean.user_id)
+                        .withString("user_name", bean.user_nickname)
+                        .withBoolean("select", false)
+                        .navigation()
+                }
             }
 
         })
@@ -204,7 +206,7 @@ class PatientDetailActivity : BaseVMActivity<PatientModel, ActivityPatientDetail
 
                 // Patient and member fields are copied only when member_self exists. Otherwise the
                 // screen gets only the doctor id and the separate user_id extra.
-                if (bean?.member_self != null) {
+                if (this@PatientDetailActivity::bean.isInitialized && bean.member_self != null) {
                     prescribe.user_id = bean.user_id
                     prescribe.user_name = bean.user_nickname
 
@@ -289,6 +291,8 @@ class PatientDetailActivity : BaseVMActivity<PatientModel, ActivityPatientDetail
             info_tv.text = String.format("年龄：%d岁", getAgeByBirth(yyyy_MM_dd_2_date(bean.user_birth)))
         } else if (!bean.user_age.isNullOrEmpty()) {
             info_tv.text = String.format("年龄：%s岁", bean.user_age)
+        } else {
+            info_tv.text = ""
         }
         // The marital status is appended after two spaces, giving for example "年龄：30岁  已婚".
         if (bean.user_marital_status == 1) {
@@ -297,9 +301,11 @@ class PatientDetailActivity : BaseVMActivity<PatientModel, ActivityPatientDetail
             info_tv.text = String.format("%s  %s", info_tv.text, "未婚")
         }
 
-        // GONE overrides the visibility set above when no text was written.
+        // This overrides the visibility set above: GONE when no text was written, else VISIBLE.
         if (info_tv.text.isNullOrEmpty()) {
             info_tv.visibility = View.GONE
+        } else {
+            info_tv.visibility = View.VISIBLE
         }
 
         if (bean.user_mobile.isNullOrEmpty()) {
