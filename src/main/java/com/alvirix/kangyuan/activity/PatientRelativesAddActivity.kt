@@ -128,7 +128,7 @@ class PatientRelativesAddActivity :
             } else if (gender == "2") {
                 gender_rg.check(R.id.female_rb)
             }
-            marry = member_marital_status
+            marry = member_marital_status ?: marry
             if (marry == "1") {
                 marry_rg.check(R.id.marry_yes_rb)
             } else if (marry == "2") {
