@@ -250,7 +250,7 @@ class PatientRelativesListActivity :
             member_month = detail.member?.member_month
             // Marks the copied order as a follow-up, since it is rebuilt from an earlier one.
             is_fuzhen = "1"
-            order_zh_amount = detail.order?.order_zh_amount.toString()
+            detail.order?.order_zh_amount?.let { order_zh_amount = it.toString() }
             // Without an order, these default to 0.
             order_secret = detail.order?.order_secret ?: 0
             order_visit_days = detail.order?.order_visit_days ?: 0
