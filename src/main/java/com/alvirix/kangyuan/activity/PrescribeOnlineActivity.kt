@@ -689,6 +689,8 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
             prescribeBean.user_case?.save()
             //保存处方
             prescribeBean.prescriptions?.forEach {
+                // A new prescription is stored first, so its medicine rows can link to its id.
+                if (it.id == 0L) it.save()
                 // The old medicine link rows are deleted before the current list is written, so
                 // removed medicines do not come back on reload.
                 it.medical_id_price_list?.forEach {pmc->
@@ -696,7 +698,7 @@ class PrescribeOnlineActivity : BaseVMActivity<PrescribeModel,ActivityPrescribeO
                 }
 
                 it.medical_list?.forEach {m->
-                    PrescriptionMedicineBean(bean = it,medical_id = m.m_id,medical_num = m.m_num).saveOrUpdate("medical_id = ?",m.m_id)
+                    PrescriptionMedicineBean(bean = it,medical_id = m.m_id,medical_num = m.m_num).saveOrUpdate("medical_id = ? and prescriptionsbean_id = ?",m.m_id,"${it.id}")
                 }
             }
             // The cast requires prescriptions to be an ArrayList.
