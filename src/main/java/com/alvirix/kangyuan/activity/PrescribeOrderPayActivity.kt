@@ -30,6 +30,7 @@ class PrescribeOrderPayActivity : BaseVMActivity<PrescribeOrderModel, ActivityPr
     private var payType: Int = 2 /*支付渠道：1=短信/微信链接支付， 2=当面扫码支付，3=医生付 ，4=患者付*/
     private var payWay: Int = 2 /*支付方式：1=微信，2=支付宝*/
     private lateinit var loadingDialog: LoadingDialog
+    private var ownPayResultBlock: Any? = null
 
     override fun getLayoutId() = R.layout.activity_prescribe_order_pay
 
@@ -232,6 +233,14 @@ class PrescribeOrderPayActivity : BaseVMActivity<PrescribeOrderModel, ActivityPr
                 }
             }
         }
+        ownPayResultBlock = payResultBlock
+    }
+
+    override fun onDestroy() {
+        if (payResultBlock === ownPayResultBlock) {
+            payResultBlock = { }
+        }
+        super.onDestroy()
     }
 
     override fun initData() {
