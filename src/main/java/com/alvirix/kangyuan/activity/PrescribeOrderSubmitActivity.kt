@@ -265,7 +265,6 @@ class PrescribeOrderSubmitActivity :
                         // address's fee. The result arrives through expressState and
                         // setExpressFee.
                         this.bean?.order_give = "1"
-                        this.bean?.shop_id = "1"
                         findViewById<ImageView>(R.id.express_iv).setImageResource(R.drawable.ic_checked)
                         findViewById<ImageView>(R.id.shop_iv).setImageResource(R.drawable.ic_unchecked)
                         findViewById<ImageView>(R.id.express_iv).isSelected = true
