@@ -104,6 +104,7 @@ class PrescribeTakePhotoActivity : BaseVMActivity<PrescribeModel, ActivityPrescr
                         list?.let {
                             if (list.isNotEmpty()) {
                                 val uri = list.first().uri
+                                photoImageUrl = null
                                 // The preview appears at once, before compression and upload
                                 // finish.
                                 photo_iv.loadImage(uri)
