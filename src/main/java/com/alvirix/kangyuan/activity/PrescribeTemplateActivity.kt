@@ -51,7 +51,12 @@ class PrescribeTemplateActivity
         // PrescribeTemplateFragment built with its own index. The fragment order must stay aligned
         // with titleList.
         titleList.forEachIndexed { index, _ ->
-            if (index == 1) {
+            val restored = supportFragmentManager.findFragmentByTag(
+                "android:switcher:${view_pager.id}:$index"
+            )
+            if (restored != null) {
+                fragments.add(restored)
+            } else if (index == 1) {
                 fragments.add(PrescribeRecordFragment.newInstance(select, position))
             } else {
                 fragments.add(
