@@ -63,6 +63,7 @@ class PrescribeTemplateEditActivity : BaseVMActivity<MedicineModel, ActivityPres
                     loadingDialog.show()
                 }
                 it.isSuccess != null -> {
+                    loadingDialog.dismiss()
                     toast("保存成功")
                     setResult(RESULT_OK)
                     finish()
