@@ -72,12 +72,14 @@ class PatientRelativesAdapter :
             } else {
                 it.ageTv.visibility = View.VISIBLE
             }
-            // The birth date takes precedence over the stored age. A stored age of "0" sets no
-            // text here.
+            // The birth date takes precedence over the stored age. A stored age of "0" leaves the
+            // text empty.
             if (!item.member_birth.isNullOrEmpty()) {
                 it.ageTv.text = "${getAgeByBirth(yyyy_MM_dd_2_date(item.member_birth))}岁"
             } else if (!item.member_age.isNullOrEmpty() && item.member_age.toInt() != 0) {
                 it.ageTv.text = "${item.member_age}岁"
+            } else {
+                it.ageTv.text = null
             }
             // The month is shown only when it is non-zero, for example "3" shows "3月".
             if (!item.member_month.isNullOrEmpty() && item.member_month.toInt() != 0) {
