@@ -80,7 +80,7 @@ class PrescribeAdapter :
 
         binding.dosageChildRg.clearCheck()
         when (item.p_handle_type) {
-            "膏方" -> { binding.dosageRbGf.isChecked = true; gf(binding) }
+            "膏方" -> { binding.dosageRbGf.isChecked = true; gf(binding); if (item.p_handle_subtype == "罐装膏") binding.otherConfigEt2UnitTv.text = "克" }
             "水丸" -> { binding.dosageRbSw.isChecked = true; sw_mw(binding) }
             "蜜丸" -> { binding.dosageRbMw.isChecked = true; sw_mw(binding) }
             "粉剂" -> { binding.dosageRbFj.isChecked = true; fj(binding) }
@@ -134,6 +134,7 @@ class PrescribeAdapter :
     fun gf(binding: ItemPrescribeBinding) {
         otherConfig(binding)
         binding.otherConfigSizeLayout.visibility = View.GONE
+        binding.otherConfigEt2UnitTv.text = "包"
         childOptions(binding, "流浸膏", "切片膏", "罐装膏")
     }
 
