@@ -23,7 +23,7 @@ class PrescribeOrderAdapter : BaseQuickAdapter<PrescribeOrderBean, BaseDataBindi
             val gender = when(item.user_gender) {
                 "1" -> "男"
                 "2" -> "女"
-                else -> null
+                else -> ""
             }
             if (item.user_birth.isNullOrEmpty()) {
                 infoTv.text = String.format("%s", gender)
