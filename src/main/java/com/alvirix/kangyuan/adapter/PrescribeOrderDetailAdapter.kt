@@ -36,7 +36,7 @@ class PrescribeOrderDetailAdapter : BaseQuickAdapter<Prescription, BaseDataBindi
             }
             (recyclerView.adapter as MedicineOrderDetailAdapter).setList(item.medicals)
 
-            // Any handle type not listed here sets no text.
+            // Any handle type not listed here clears the text.
             when(item.p_handle_type){
                 "水丸" -> {
                     medicineDescTv.text = String.format("每天%s次，每次%s克", item.p_day_times, item.p_times_eat)
@@ -57,6 +57,9 @@ class PrescribeOrderDetailAdapter : BaseQuickAdapter<Prescription, BaseDataBindi
                 }
                 "膏方" -> {
                     medicineDescTv.text = String.format("每天%s次，每次%s包", item.p_day_times, item.p_times_eat)
+                }
+                else -> {
+                    medicineDescTv.text = ""
                 }
             }
 
