@@ -359,6 +359,9 @@ class MainAppointFragment : BaseVMFragment<DoctorScheduleModel, FragmentMainAppo
                     // Ten dates were inserted ahead of today, so today's index moves by the same
                     // amount. With today at 30, one up-fetch moves it to 40.
                     todayPosition += data.size
+                    if (dateAdapter.currentPosition >= 0) {
+                        dateAdapter.currentPosition += data.size
+                    }
                 }, 50L)
             }
         })
