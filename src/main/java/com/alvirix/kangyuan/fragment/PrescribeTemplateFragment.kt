@@ -148,7 +148,7 @@ class PrescribeTemplateFragment : BaseVMFragment<PrescribeTemplateModel, Fragmen
 
             })
         requireView().findViewById<MultipleStatusView>(R.id.status_view).setOnRetryOnClickListener {
-            initData()
+            viewModel.getPrescribeTemplate(type, isRefresh = true, keyword = keyword)
         }
         requireView().findViewById<RecyclerView>(R.id.recycler_view).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
