@@ -87,6 +87,11 @@ class DoctorConsultRoomActivity : BaseVMActivity<DoctorScheduleModel, ActivityDo
         }
 
         model.detailBean.observe(this) {
+            if (it == null) {
+                findViewById<TextView>(R.id.schedule_time_tv).text = null
+                findViewById<TextView>(R.id.consult_fee_tv).text = null
+                return@observe
+            }
             findViewById<TextView>(R.id.schedule_time_tv).text =
                 String.format(
                     "%s %s ~ %s",

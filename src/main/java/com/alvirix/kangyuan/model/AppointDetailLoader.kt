@@ -1,6 +1,7 @@
 package com.alvirix.kangyuan.model
 
 import com.alvorio.lib_base.net.handlingHttpResponse
+import com.alvorio.lib_base.util.toast
 import com.alvirix.kangyuan.api.Api
 
 /** 医生视角预约详情加载，结果写入 detailBean。 */
@@ -12,12 +13,14 @@ internal class AppointDetailLoader(
         val result = model.launchOnIO {
             Api.service.getDoctorAppointDetail(appointId)
         }
-        // Failures are ignored, so detailBean keeps its previous value. A null payload is stored
-        // as it is.
+        // Failures are shown and clear detailBean, so no previous value is kept. A null payload
+        // is stored as it is.
         result.handlingHttpResponse({ data ->
             model.detailBean.value = data
-        }, { _ ->
-            // 错误时不做处理
+        }, { message ->
+            // 错误时清空旧数据
+            message.toast()
+            model.detailBean.value = null
         })
     }
 }
