@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alvorio.lib_base.base.BaseUiState
 import com.alvorio.lib_base.base.BaseViewModel
 import com.alvorio.lib_base.net.handlingExceptions
+import com.alvorio.lib_base.util.toast
 import com.alvorio.lib_base.view.MultipleStatusView
 import com.alvirix.kangyuan.bean.DoctorAppointBean
 import com.alvirix.kangyuan.bean.DoctorAppointCountBean
@@ -159,11 +160,11 @@ class DoctorScheduleModel : BaseViewModel() {
      * 获取预约患者的详情信息
      */
     fun getDoctorAppointDetail(appointId: String? = null) {
-        // The error block is empty, so a failed detail load posts nothing and detailBean keeps its
-        // last value.
+        // A failed detail load is shown as a toast; the page keeps its content.
         launchOnMain({
             AppointDetailLoader(this@DoctorScheduleModel, appointId).load()
         }, error = {
+            it.message.toast()
         })
     }
 
@@ -180,10 +181,11 @@ class DoctorScheduleModel : BaseViewModel() {
     }
 
     fun getPatientDetail(userId: String?) {
-        // A failure posts nothing here either, so patientBean is left unchanged.
+        // A failure is shown as a toast as well.
         launchOnMain({
             loadPatientDetail(userId)
         }, error = {
+            it.message.toast()
         })
     }
 }
