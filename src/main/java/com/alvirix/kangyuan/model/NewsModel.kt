@@ -7,6 +7,7 @@ import com.alvorio.lib_base.base.BaseUiState
 import com.alvorio.lib_base.base.BaseViewModel
 import com.alvorio.lib_base.net.handlingExceptions
 import com.alvorio.lib_base.net.handlingHttpResponse
+import com.alvorio.lib_base.util.toast
 import com.alvorio.lib_base.view.MultipleStatusView
 import com.alvirix.kangyuan.api.Api
 import com.alvirix.kangyuan.bean.NewsBean
@@ -27,8 +28,10 @@ class NewsModel : BaseViewModel() {
             data.handlingHttpResponse({
                 newsBean.value = it
             }, {
+                it.toast()
             })
         }, {
+            it.message.toast()
         })
     }
 
