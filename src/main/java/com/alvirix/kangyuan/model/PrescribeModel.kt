@@ -38,11 +38,11 @@ class PrescribeModel : BaseViewModel() {
                 val result = launchOnIO { Api.service.getMedicineData(isForce) }
                 result.handlingHttpResponse(
                     successBlock = { data -> medicineDataState.value = BaseUiState(isSuccess = data) },
-                    failureBlock = { data -> checkState.value = BaseUiState(isFailed = data) }
+                    failureBlock = { data -> medicineDataState.value = BaseUiState(isFailed = data) }
                 )
             },
             {
-                checkState.value = BaseUiState(isFailed = it.message)
+                medicineDataState.value = BaseUiState(isFailed = it.message)
             }
         )
     }
