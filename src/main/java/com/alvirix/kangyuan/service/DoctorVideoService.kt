@@ -150,6 +150,7 @@ class DoctorVideoService : Service(), QNRTCEngineEventListener {
         // Companion fields outlive this instance, so they are reset for the next service.
         microOn = true
         volumeOn = true
+        startTime = 0L
         floatingView.dismiss()
         engine.destroy()
         EventBus.getDefault().unregister(this)
