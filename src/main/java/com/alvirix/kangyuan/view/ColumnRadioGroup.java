@@ -43,7 +43,7 @@ public class ColumnRadioGroup extends RadioGroup {
                 maxHeight = 0;
             }
         }
-        setMeasuredDimension(width, height);
+        setMeasuredDimension(width, height + getPaddingTop() + getPaddingBottom());
     }
 
     @Override
@@ -51,6 +51,7 @@ public class ColumnRadioGroup extends RadioGroup {
         int childCount = getChildCount();
         int left = getPaddingLeft();
         int top = getPaddingTop();
+        int rowBottom = top;
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
@@ -59,14 +60,15 @@ public class ColumnRadioGroup extends RadioGroup {
             int newTop = top + params.topMargin;
             // 在传入的布局的上下左右区域内给子布局布局
             child.layout(newLeft, newTop, newLeft + child.getMeasuredWidth(), newTop + child.getMeasuredHeight());
+            rowBottom = Math.max(rowBottom, newTop + child.getMeasuredHeight() + params.bottomMargin);
 
             // The next child starts at this child's right edge. Only leftMargin adds a gap;
             // rightMargin is not counted.
             left = newLeft + child.getMeasuredWidth();
             if ((i + 1) % column == 0) {
-                // 下一行从当前子View的底部开始
-                top = newTop + child.getMeasuredHeight();
-                left = 0;
+                // 下一行从当前行最低子View的底部开始
+                top = rowBottom;
+                left = getPaddingLeft();
             }
         }
     }
