@@ -120,6 +120,10 @@ class MensesDrawManger(val context: Context){
                 canvas.drawText(defaultText, rectF.centerX(), rectF.centerY() + rectF.height() * 0.2f, paint)
             }
         }else{
+            val now = java.util.Calendar.getInstance()
+            todayCalendar.year = now.get(java.util.Calendar.YEAR)
+            todayCalendar.month = now.get(java.util.Calendar.MONTH) + 1
+            todayCalendar.day = now.get(java.util.Calendar.DAY_OF_MONTH)
             val differ = calendar.differ(todayCalendar)
             // Days other than today whose differ exceeds MensesCalculateUtil.scheduleDay keep the
             // type's colour in a filled strip.
