@@ -144,15 +144,16 @@ class SortableNinePhotoLayout @JvmOverloads constructor(
                             (context as Activity), object : OnImagePickCompleteListener {
                                 override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                                     if (items != null && items.isNotEmpty()) {
+                                        val start = data.size
                                         data.addAll(
                                             items.map { Photo(it.uri.toString()) }
                                         )
                                         notifyDataSetChanged()
-                                        // An upload starts for every photo that has a local path
+                                        // An upload starts for every newly picked photo that has a local path
                                         // and no remote path. Its index is the photo's position in
                                         // data at this moment.
                                         data.forEachIndexed { index, photo ->
-                                            if (photo.localPath != null && photo.remotePath == null) {
+                                            if (index >= start && photo.localPath != null && photo.remotePath == null) {
                                                 Upload(index, photo.localPath!!).run()
                                             }
                                         }
@@ -252,6 +253,13 @@ class SortableNinePhotoLayout @JvmOverloads constructor(
 
         inner class Upload(val position: Int, val path: String) {
             var count = 0
+            private val photo = data[position]
+
+            private fun refresh() {
+                val index = data.indexOf(photo)
+                if (index >= 0) notifyItemChanged(index)
+            }
+
             fun run() {
                 Luban.with()
                     .load(Uri.parse(path))
@@ -276,19 +284,22 @@ class SortableNinePhotoLayout @JvmOverloads constructor(
                                     ) {
                                         // If the body or its data is missing, remotePath stays
                                         // null but the state still becomes completed.
-                                        getData()[position].remotePath = response.body()?.data?.imageUrl
-                                        Log.e("tagg", getData()[position].remotePath.toString())
-                                        getData()[position].state = Photo.State.completed
-                                        notifyItemChanged(position)
+                                        photo.remotePath = response.body()?.data?.imageUrl
+                                        Log.e("tagg", photo.remotePath.toString())
+                                        photo.state = Photo.State.completed
+                                        refresh()
                                     }
 
                                     //上传失败后重试
                                     override fun onFailure(call: Call<BaseBean<UploadImageBean>>, t: Throwable) {
                                         // count is incremented before the check. The first three
                                         // failures each retry, with compression run again, and the
-                                        // fourth failure gives up.
+                                        // fourth failure gives up, leaving no remote path.
                                         if (++count < 4) {
                                             run()
+                                        } else {
+                                            photo.state = Photo.State.completed
+                                            refresh()
                                         }
                                     }
                                 }
