@@ -217,13 +217,17 @@ abstract class BaseActivity(private val useBinding: Boolean = false) : AppCompat
             val styleableIdName2 = styleableIdName!!
             val styleableRes = Class.forName(styleableIdName2).getField(styleableName)[null] as IntArray
             val ta = obtainStyledAttributes(styleableRes)
-            val method: Method = ActivityInfo::class.java.getMethod(
-                "isTranslucentOrFloating",
-                TypedArray::class.java
-            )
-            method.isAccessible = true
-            isTranslucentOrFloating = method.invoke(null, ta) as Boolean
-            method.isAccessible = false
+            try {
+                val method: Method = ActivityInfo::class.java.getMethod(
+                    "isTranslucentOrFloating",
+                    TypedArray::class.java
+                )
+                method.isAccessible = true
+                isTranslucentOrFloating = method.invoke(null, ta) as Boolean
+                method.isAccessible = false
+            } finally {
+                ta.recycle()
+            }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
