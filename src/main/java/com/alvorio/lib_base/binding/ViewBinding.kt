@@ -37,8 +37,8 @@ fun setViewBackground(view: View, radius: Float? = null, radiusTopLeft: Float? =
         gradientDrawable.cornerRadii = floatArrayOf(
             dp2px(view.context, radiusTopLeft ?: 0F), dp2px(view.context, radiusTopLeft ?: 0F),
             dp2px(view.context, radiusTopRight ?: 0F), dp2px(view.context, radiusTopRight ?: 0F),
-            dp2px(view.context, radiusBottomLeft ?: 0F), dp2px(view.context, radiusBottomLeft ?: 0F),
-            dp2px(view.context, radiusBottomRight ?: 0F), dp2px(view.context, radiusBottomRight ?: 0F)
+            dp2px(view.context, radiusBottomRight ?: 0F), dp2px(view.context, radiusBottomRight ?: 0F),
+            dp2px(view.context, radiusBottomLeft ?: 0F), dp2px(view.context, radiusBottomLeft ?: 0F)
         )
     }
    // Keeps the current plain colour background. Any other background, or none, becomes white.
