@@ -49,7 +49,8 @@ class ImagePreviewActivity : BaseActivity(), AnimationListener {
         val currentIndex = intent.getIntExtra("index", 0)
         images?.forEachIndexed { index, imageInfo ->
             val imagePreviewFragment =
-                ImagePreviewFragment.newInstance(imageInfo, currentIndex == index)
+                supportFragmentManager.findFragmentByTag("android:switcher:${view_pager.id}:$index") as? ImagePreviewFragment
+                    ?: ImagePreviewFragment.newInstance(imageInfo, currentIndex == index)
             imagePreviewFragment.setAnimationListener(this)
             fragments.add(imagePreviewFragment)
         }
