@@ -18,6 +18,7 @@ import com.alvorio.lib_base.base.BaseFragment
 import com.alvorio.lib_base.util.getScreenPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -30,6 +31,8 @@ import java.io.File
 class ImagePreviewFragment : BaseFragment() {
 
     private var listener: AnimationListener? = null
+
+    private var loadJob: Job? = null
 
     companion object {
 
@@ -78,7 +81,8 @@ class ImagePreviewFragment : BaseFragment() {
                 return@let
             }
             requireView().findViewById<SmoothImageView>(R.id.image_iv).setThumbnailRect(imageInfo?.bounds!!)
-            GlobalScope.launch(Dispatchers.Main) {
+            loadJob?.cancel()
+            loadJob = GlobalScope.launch(Dispatchers.Main) {
                 var file: File? = null
                 if (!imageInfo.url.isNullOrEmpty()) {
                     // 只从缓存中取原图
@@ -147,5 +151,11 @@ class ImagePreviewFragment : BaseFragment() {
 
     fun setAnimationListener(listener: AnimationListener) {
         this.listener = listener
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 }
