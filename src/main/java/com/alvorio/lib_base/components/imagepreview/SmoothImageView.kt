@@ -63,7 +63,7 @@ class SmoothImageView @JvmOverloads constructor(context: Context, attr: Attribut
         if (drawable == null) return
         canvas?.run {
             if (isTransitionAnimator && animatorInfo != null) {
-                val saveCount = canvas.saveCount
+                val saveCount = canvas.save()
 
                 // Scale the bitmap, then shift it so its centre lands on the centre of the
                 // animated rect. The clip below hides whatever overhangs the rect.
