@@ -186,16 +186,16 @@ class BottomWheelFragment : BottomSheetDialogFragment() {
                                 requireView().findViewById<WheelView>(R.id.wheel_view3).currentItem
                             val index4 =
                                 requireView().findViewById<WheelView>(R.id.wheel_view4).currentItem
-                            // An optional item is null when its list was not supplied. The index
-                            // next to it is still whatever that wheel reports.
+                            // An optional item is null when its list was not supplied or is empty.
+                            // The index next to it is still whatever that wheel reports.
                             listener?.sureClick(
                                 items1[index1],
                                 index1,
-                                items2?.get(index2),
+                                items2?.getOrNull(index2),
                                 index2,
-                                items3?.get(index3),
+                                items3?.getOrNull(index3),
                                 index3,
-                                items4?.get(index4),
+                                items4?.getOrNull(index4),
                                 index4
                             )
                             // The listener is called before dismissing, so the values are
