@@ -34,14 +34,15 @@ class ClickScaleImageView : AppCompatImageView {
     }
 
     /**
-     * A running pulse is cancelled so a fast repeat click restarts from 0.8. super is not called,
-     * so this only animates.
+     * A running pulse is cancelled so a fast repeat click restarts from 0.8. super is then called,
+     * so the click listener and accessibility event still run.
      */
     override fun performClick(): Boolean {
         if (animatorSet.isRunning) {
             animatorSet.cancel()
         }
         animatorSet.start()
+        super.performClick()
         return true
     }
 }
