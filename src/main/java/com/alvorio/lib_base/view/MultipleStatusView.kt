@@ -121,7 +121,7 @@ class MultipleStatusView @JvmOverloads constructor(context: Context, attributeSe
         }
         // Every other child, including the content, becomes GONE.
         showViewById(emptyView?.id)
-        status = Status.StatusEmpty()
+        status = Status.StatusEmpty(emptyText)
     }
 
     /**
@@ -156,7 +156,7 @@ class MultipleStatusView @JvmOverloads constructor(context: Context, attributeSe
             addView(errorView, 0, defaultParams)
         }
         showViewById(errorView?.id)
-        status = Status.StatusError()
+        status = Status.StatusError(errorMsg)
     }
 
     /**
