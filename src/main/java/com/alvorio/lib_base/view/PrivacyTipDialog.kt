@@ -94,6 +94,7 @@ class PrivacyTipDialog(context: Context) :
         contentTv.text = spannableString
         //设置TextView可点击
         contentTv.movementMethod = LinkMovementMethod.getInstance()
+        contentTv.gravity = msgGravity
 
 
         val btnCancel = findViewById<TextView>(R.id.cancel_tv)
