@@ -13,7 +13,7 @@ class PhotoImageView : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (drawable != null) {
+        if (drawable != null && drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) {
             // Height is a third of the width spec, and width keeps the image ratio. A 900 px spec
             // with a 400×300 image gives 300 px high and 400 px wide.
             val height = MeasureSpec.getSize(widthMeasureSpec) / 3
