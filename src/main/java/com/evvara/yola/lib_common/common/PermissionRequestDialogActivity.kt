@@ -116,6 +116,34 @@ class PermissionRequestDialogActivity : BaseActivity(){
                             }
                         })
                 }
+                PermissionType.calendar -> {
+                    XXPermissions.with(this)
+                        .permission("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
+                        .request(object : OnPermissionCallback {
+                            override fun onGranted(permissions: List<String>, all: Boolean) {
+                                finish()
+                            }
+
+                            override fun onDenied(permissions: List<String>, never: Boolean) {
+                                "日历权限未开启".toast()
+                                finish()
+                            }
+                        })
+                }
+                PermissionType.storage -> {
+                    XXPermissions.with(this)
+                        .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                        .request(object : OnPermissionCallback {
+                            override fun onGranted(permissions: List<String>, all: Boolean) {
+                                finish()
+                            }
+
+                            override fun onDenied(permissions: List<String>, never: Boolean) {
+                                "存储权限未开启".toast()
+                                finish()
+                            }
+                        })
+                }
                 else -> {
                     toNotificationSet()
                     finish()
