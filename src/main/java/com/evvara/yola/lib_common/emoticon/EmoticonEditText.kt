@@ -41,8 +41,8 @@ class EmoticonEditText @JvmOverloads constructor(
         if (count > before) {
             //截取刚输入的字符
             val append =
-                text.subSequence(start, start + count - before).toString()
-            // The scan covers count - before characters from start. Typing "[微笑]" with before 0
+                text.subSequence(start, start + count).toString()
+            // The scan covers count characters from start. Typing "[微笑]" with before 0
             // and count 4 scans those 4 characters.
             val matcher = EMOTICON_RANGE.matcher(append)
             while (matcher.find()) {
