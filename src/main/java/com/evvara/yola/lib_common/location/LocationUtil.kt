@@ -35,13 +35,20 @@ fun getLocation(context: Context, block: (location: BDLocation) -> Unit){
     mLocationClient.setLocOption(option)
     mLocationClient.registerLocationListener(object : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation) {  //定位结果
-            // Server-error results are skipped; with the 1000 ms scan span the client keeps
-            // requesting until a usable fix arrives, then stops itself.
+            // Server errors are skipped; with the 1000 ms scan span the client keeps requesting
+            // until another result arrives, then stops itself. Only a successful fix sets the
+            // globals and reaches block.
             if (location.locType != BDLocation.TypeServerError) {
-                // The globals are set before the callback, so block can already read them.
-                PROVINCE = location.province
-                CITY = location.city
-                block.invoke(location)
+                if (location.locType == BDLocation.TypeGpsLocation
+                    || location.locType == BDLocation.TypeNetWorkLocation
+                    || location.locType == BDLocation.TypeOffLineLocation
+                    || location.locType == BDLocation.TypeCacheLocation
+                ) {
+                    // The globals are set before the callback, so block can already read them.
+                    PROVINCE = location.province
+                    CITY = location.city
+                    block.invoke(location)
+                }
                 mLocationClient.unRegisterLocationListener(this)
                 mLocationClient.stop()
             }
