@@ -129,9 +129,7 @@ fun preInitUM(context: Context) {
     // first entry, which skips it.
     if (!UMUtils.isMainProgress(context)) {
         initUM(context)
-    }
-
-    if (!SharedPrefsUtil.getCommonValue(
+    } else if (!SharedPrefsUtil.getCommonValue(
             context,
             SharedPrefsUtil.KEY_FIRST_ENTRY,
             true
