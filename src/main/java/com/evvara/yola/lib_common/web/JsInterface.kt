@@ -26,7 +26,7 @@ class JsInterface(val activity: WebActivity) {
                 }
             }
             "share" -> {
-                activity.shareUrl()
+                activity.runOnUiThread { activity.shareUrl() }
             }
             "service" -> {
 
