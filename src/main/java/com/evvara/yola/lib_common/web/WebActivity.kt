@@ -42,6 +42,7 @@ class WebActivity : BaseVMActivity<WebModel, ActivityWebBinding>() {
     lateinit var adId:String
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    private var ownPayResultBlock: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
@@ -204,6 +205,7 @@ class WebActivity : BaseVMActivity<WebModel, ActivityWebBinding>() {
                 }
             }
         }
+        ownPayResultBlock = payResultBlock
     }
 
     override fun initData() {
@@ -226,6 +228,13 @@ class WebActivity : BaseVMActivity<WebModel, ActivityWebBinding>() {
     override fun finish() {
         super.finish()
         web_view.destroy()
+    }
+
+    override fun onDestroy() {
+        if (payResultBlock === ownPayResultBlock) {
+            payResultBlock = {}
+        }
+        super.onDestroy()
     }
 
     private fun addToken() {
