@@ -28,7 +28,10 @@ class PrescribeOrderActivity : BaseActivity(true) {
     override fun initView() {
         for ((index, s) in titleList.withIndex()) {
             // One fragment per title, in title order, so each fragment's index matches its tab.
-            fragments.add(PrescribeOrderFragment.newInstance(index))
+            fragments.add(
+                supportFragmentManager.findFragmentByTag("android:switcher:${view_pager.id}:$index") as? PrescribeOrderFragment
+                    ?: PrescribeOrderFragment.newInstance(index)
+            )
         }
         // A limit of 3 exceeds the two pages, so neither page is dropped when switching tabs.
         view_pager.offscreenPageLimit = 3

@@ -33,7 +33,10 @@ class TeacherRelationActivity : BaseActivity(true) {
         for (index in titleList.indices) {
             // One fragment per title, given its index. Page order must match titleList order,
             // because later code indexes fragments by currentItem.
-            fragments.add(TeacherRelationFragment.newInstance(index))
+            fragments.add(
+                supportFragmentManager.findFragmentByTag("android:switcher:${view_pager.id}:$index") as? TeacherRelationFragment
+                    ?: TeacherRelationFragment.newInstance(index)
+            )
         }
         // A limit of 3 is above the page count of 2, so neither fragment is torn down on swipe.
         view_pager.offscreenPageLimit = 3
