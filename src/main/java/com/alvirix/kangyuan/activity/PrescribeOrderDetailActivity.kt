@@ -404,7 +404,7 @@ class PrescribeOrderDetailActivity : BaseVMActivity<PrescribeOrderModel, Activit
             bean.member_age = prescribeDataBean.member?.member_age
             bean.member_month = prescribeDataBean.member?.member_month
             bean.is_fuzhen = "1"
-            bean.order_zh_amount = prescribeDataBean.order?.order_zh_amount.toString()
+            prescribeDataBean.order?.order_zh_amount?.let { bean.order_zh_amount = it.toString() }
             bean.order_secret = prescribeDataBean.order?.order_secret ?: 0
             bean.order_visit_days = prescribeDataBean.order?.order_visit_days ?: 0
             bean.shop_id = prescribeDataBean.shop?.shop_id
