@@ -36,16 +36,15 @@ class MedicineLibraryAdapter: BaseQuickAdapter<MedicineBean, BaseDataBindingHold
                 it.avoidTv.text = item.m_taboo
             }
 
-            // Hidden for null, empty or "0". toInt throws on any non-integer text, such as "2.5",
-            // so only whole numbers can reach here.
-            if (item.m_default.isNullOrEmpty() || item.m_default.toInt() == 0){
+            // Hidden for null, empty or "0"; a decimal such as "2.5" is shown as it is.
+            if (item.m_default.isNullOrEmpty() || item.m_default.toDouble() == 0.0){
                 it.recommendTv.visibility = View.GONE
             }else{
                 it.recommendTv.visibility = View.VISIBLE
                 it.recommendTv.text = "推荐${item.m_default}${item.m_unit}"
             }
 
-            if (item.m_limit.isNullOrEmpty() || item.m_limit.toInt() == 0){
+            if (item.m_limit.isNullOrEmpty() || item.m_limit.toDouble() == 0.0){
                 it.limitTv.visibility = View.GONE
             }else{
                 it.limitTv.visibility = View.VISIBLE
