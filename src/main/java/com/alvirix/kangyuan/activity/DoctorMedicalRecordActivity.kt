@@ -64,6 +64,7 @@ class DoctorMedicalRecordActivity : BaseVMActivity<DoctorMedicalRecordModel, Act
         super.setListener()
 
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
+            viewModel.getPrescribeHistory(true, keyword)
         }
         findViewById<MultipleStatusView>(R.id.status_view).setOnRetryOnClickListener {
             viewModel.getPrescribeHistory(keyword = keyword)
