@@ -10,7 +10,7 @@ import com.alvirix.kangyuan.databinding.ItemShopCityBinding
 
 /**
  * The shops of ShopListSelectActivity, one city a row with its shops under it. Written from its
- * callers (ShopListSelectActivity, ShopCityAdapterConvertLambda1/2).
+ * callers (ShopListSelectActivity, ShopTelClickListener, ShopSelectClickListener).
  */
 class ShopCityAdapter :
     BaseQuickAdapter<CityShopBean, BaseDataBindingHolder<ItemShopCityBinding>>(R.layout.item_shop_city) {
@@ -26,8 +26,8 @@ class ShopCityAdapter :
         holder.dataBinding?.let {
             it.cityTv.text = item.city
             val itemAdapter = ShopCityItemAdapter()
-            itemAdapter.setOnItemChildClickListener(ShopCityAdapterConvertLambda1(itemAdapter, this, item, holder))
-            itemAdapter.setOnItemClickListener(ShopCityAdapterConvertLambda2(itemAdapter, this, item, holder))
+            itemAdapter.setOnItemChildClickListener(ShopTelClickListener(itemAdapter, this, item, holder))
+            itemAdapter.setOnItemClickListener(ShopSelectClickListener(itemAdapter, this, item, holder))
             it.recyclerView.layoutManager = LinearLayoutManager(context)
             it.recyclerView.adapter = itemAdapter
             itemAdapter.setList(item.list)

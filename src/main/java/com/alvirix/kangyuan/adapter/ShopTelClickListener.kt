@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alvirix.kangyuan.bean.CityShopBean
 import com.alvirix.kangyuan.bean.ShopBean
 
-internal class ShopCityAdapterConvertLambda1(
+internal class ShopTelClickListener(
    val itemAdapter: ShopCityItemAdapter,
    val shopCityAdapter: ShopCityAdapter,
    val item: CityShopBean,

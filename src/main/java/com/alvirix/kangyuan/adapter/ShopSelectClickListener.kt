@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.alvirix.kangyuan.bean.CityShopBean
 import com.alvirix.kangyuan.bean.ShopBean
 
-internal class ShopCityAdapterConvertLambda2(
+internal class ShopSelectClickListener(
    val itemAdapter: ShopCityItemAdapter,
    val shopCityAdapter: ShopCityAdapter,
    val item: CityShopBean,
