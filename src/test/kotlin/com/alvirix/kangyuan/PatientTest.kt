@@ -28,6 +28,7 @@ import com.alvirix.kangyuan.activity.PatientSelectActivity
 import com.alvirix.kangyuan.bean.PatientBean
 import com.alvirix.kangyuan.bean.PatientMemberBean
 import com.alvirix.kangyuan.fragment.MainPatientFragment
+import com.alvirix.kangyuan.model.PatientAddressModel
 import com.alvirix.kangyuan.model.PatientModel
 import com.alvorio.lib_base.view.BottomSelectDialog
 import com.alvorio.lib_base.view.BottomWheelFragment
@@ -298,6 +299,29 @@ class PatientTest {
         recycler.getChildAt(0).findViewById<View>(R.id.layout_delete).performClick()
         (ShadowDialog.getLatestDialog() as TipDialog).findViewById<View>(R.id.sure_tv).performClick()
         waitRows(recycler, "the address gone") { it.isEmpty() }
+    }
+
+    @Test
+    fun anEditedAddressKeepsItsReceiver() {
+        Host.login("13800010008")
+        val userId = patientId("李国强")
+        val added = PatientAddressModel().apply {
+            addPatientAddress(userId, "李小红", "13600006666", "440000", "广东省", "440300", "深圳市", "440305", "南山区", "科技园2号", null)
+        }
+        Host.waitFor("the address") { added.addResultBean.value?.isSuccess != null }
+        val list = Robolectric.buildActivity(PatientAddressListActivity::class.java, Intent().putExtra("user_id", userId)).setup().get()
+        val recycler = list.findViewById<RecyclerView>(R.id.recycler_view)
+        waitRows(recycler, "the address") { it.size == 1 }
+        recycler.getChildAt(0).findViewById<View>(R.id.layout_edit).performClick()
+        val edit = next(list, PatientAddressAddActivity::class.java).second
+        // the patient's own details come after the form is filled: they must not replace the receiver
+        Host.waitFor("the patient's details") { edit.viewModel.patientBean.value != null }
+        assertEquals(listOf("李小红", "13600006666"), listOf(R.id.name_et, R.id.phone_et).map { edit.findViewById<EditText>(it).text.toString() })
+        saved(edit, "保存成功")
+        val again = Robolectric.buildActivity(PatientAddressListActivity::class.java, Intent().putExtra("user_id", userId)).setup().get()
+        val addresses = again.findViewById<RecyclerView>(R.id.recycler_view)
+        waitRows(addresses, "the saved address") { it.size == 1 }
+        assertEquals(listOf("李小红", "13600006666", "广东省深圳市南山区科技园2号", "编辑", "删除"), rows(addresses)[0])
     }
 
     @Test
