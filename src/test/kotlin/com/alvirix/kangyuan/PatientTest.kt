@@ -325,6 +325,18 @@ class PatientTest {
     }
 
     @Test
+    fun theMaritalStatusIsShownOnceWithoutAnAge() {
+        Host.login("13800010009")
+        val patient = PatientModel().apply { saveOrUpdatePatient("陈静", "陈静", null, 2, 1, "13600007777", null) }
+        Host.waitFor("the patient") { patient.saveState.value?.isSuccess != null }
+        // the screen shows the patient it was given, then again the one its own request brings
+        val detail = detail("陈静")
+        Host.waitFor("the patient's details") { detail.viewModel.patientBean.value != null }
+        assertEquals("已婚", detail.findViewById<TextView>(R.id.info_tv).text.toString().trim())
+        assertEquals(View.VISIBLE, detail.findViewById<TextView>(R.id.info_tv).visibility)
+    }
+
+    @Test
     fun theListComesInPagesOfTwenty() {
         Host.login("13800010006")
         val saves = (1..19).map { i -> PatientModel().apply { saveOrUpdatePatient(null, "患者$i", null, 1, 2, "", "20") } }
