@@ -233,6 +233,19 @@ class ProfileTest {
     }
 
     @Test
+    fun aRefusedIdCardIsResubmittedWithItsSavedImages() {
+        Host.login("13800020006")
+        val saved = "http://127.0.0.1:8090/static/upload/"
+        val card = Robolectric.buildActivity(DoctorIdCardUploadActivity::class.java,
+            Intent().putExtra("bean", DoctorIdCardBean(saved + "back.jpg", saved + "front.jpg", 2, "照片模糊", 1))).setup().get()
+        assertEquals(listOf("审核未通过：照片模糊"), Host.texts(card.findViewById(R.id.notice_tv)))
+        // no new photo picked: the saved sides are sent again
+        card.findViewById<View>(R.id.save_tv).performClick()
+        Host.waitFor("the card to be resubmitted") { card.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(card).resultCode)
+    }
+
+    @Test
     fun aDrawnSignatureIsUploaded() {
         val info = info("13800020005")
         assertEquals("未上传", text(info, R.id.signature_tv))
