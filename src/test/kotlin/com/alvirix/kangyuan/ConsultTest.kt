@@ -222,4 +222,29 @@ class ConsultTest {
         room.finish()
         assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
     }
+
+    @Test
+    fun aSecondPatientIsCountedAnUnknownAppointmentShowsNoOldDetailsAndNoOneWhoLeftIsCalled() {
+        val doctor = "13800110004"
+        val room = openRoom(doctor)
+        val first = patientJoins(doctor, room)
+        Host.waitFor("the first appointment's fee") { text(room, R.id.consult_fee_tv) == "20.00元" }
+        // the second patient comes with an appointment the backend does not know
+        val second = Patient(doctor, Host.backend().api().appoints(doctor)[1] + ("appoint_id" to "999999"))
+        Host.waitFor("the second patient") { room.users().size == 2 }
+        assertEquals("2人", text(room, R.id.user_number_tv))
+        val list = room.findViewById<RecyclerView>(R.id.user_recycler_view)
+        list.scrollToPosition(1); list.measure(0, 0); list.layout(0, 0, 1000, 200)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Host.waitFor("the first appointment's time and fee gone") { text(room, R.id.consult_fee_tv).isEmpty() }
+        assertEquals("", text(room, R.id.schedule_time_tv))
+
+        // both leave: starting calls no one
+        first.engine.leaveRoom()
+        second.engine.leaveRoom()
+        Host.waitFor("the room to empty") { room.users().isEmpty() }
+        room.findViewById<View>(R.id.start_tv).performClick()
+        assertEquals(emptyList<String>(), generateSequence { shadowOf(app).nextStartedActivity }
+            .filter { it.component?.className == DoctorConsultVideoActivity::class.java.name }.map { it.getParcelableExtra<PatientBean>("bean")!!.user_nickname }.toList())
+    }
 }
