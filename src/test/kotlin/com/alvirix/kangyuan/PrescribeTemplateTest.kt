@@ -21,6 +21,8 @@ import com.alvirix.kangyuan.fragment.PrescribeRecordFragment
 import com.alvirix.kangyuan.fragment.PrescribeTemplateFragment
 import com.alvorio.lib_base.view.TipDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -222,5 +224,17 @@ class PrescribeTemplateTest {
         tap(classic, 0, R.id.use_layout)
         assertTrue(again.isFinishing)
         assertEquals(setOf("人参9g", "白术9g", "茯苓9g", "甘草6g"), herbs())
+    }
+
+    @Test
+    fun pullingTheCaseRecordsReloadsThemAndEnds() {
+        Host.login("13800070004")
+        val records = Robolectric.buildActivity(DoctorMedicalRecordActivity::class.java).setup().get()
+        Host.waitFor("the case records") { names(records.window.decorView) == listOf("处方1") }
+        val refresh = records.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        refresh.autoRefresh()
+        Host.waitFor("the refresh to start") { refresh.state == RefreshState.Refreshing }
+        Host.waitFor("the refresh to end") { pause(); refresh.state == RefreshState.None }
+        assertEquals(listOf("处方1"), names(records.window.decorView))
     }
 }
