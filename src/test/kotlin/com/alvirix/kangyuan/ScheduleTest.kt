@@ -196,6 +196,22 @@ class ScheduleTest {
         assertEquals("08:00 ~ 12:00", text(screen, R.id.time_tv))
     }
 
+    @Test
+    fun aLockedDayTappedWhileEditingHidesTheEditPanel() {
+        val main = mainTab("13800010008", R.id.mine_layout, R.id.schedule_set_layout)
+        main.findViewById<View>(R.id.schedule_set_layout).performClick()
+        val screen = open(DoctorScheduleCalendarActivity::class.java)
+        val today = LocalDate.now()
+        val calendar = calendarOn(screen, today.plusDays(3))
+        tapDay(calendar, today.plusDays(3))
+        screen.findViewById<View>(R.id.update_open_iv).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.update_layout).visibility)
+        if (today.plusDays(3).monthValue != today.monthValue) calendar.scrollToPre() // back to today's month
+        tapDay(calendar, today)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tip_layout).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.update_layout).visibility)
+    }
+
     private fun wheel(screen: DoctorScheduleSetActivity, row: Int, vararg items: Int) {
         screen.findViewById<View>(row).performClick()
         Host.waitFor("the wheel") { screen.supportFragmentManager.fragments.any { it is BottomWheelFragment && it.isResumed } }
