@@ -78,6 +78,44 @@ class PrescribeOnlineTest {
 
     private fun latestTip(): TipDialog? = (ShadowDialog.getLatestDialog() as? TipDialog)?.takeIf { it.isShowing }
 
+    /** Writes [grams] of 甘草 into the prescription at [position] through the herb editor. */
+    private fun giveGancao(prescribe: PrescribeOnlineActivity, position: Int, grams: String) {
+        val cards = prescribe.findViewById<RecyclerView>(R.id.prescribe_recycler_view)
+        Host.waitFor("处方${position + 1}") { cards.childCount > position }
+        // a moment after the last editor closed: the screen refuses a second start within 500 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cards.getChildAt(position).findViewById<View>(R.id.medical_edit_layout).performClick()
+        val request = started(MedicineEditActivity::class.java)
+        val edit = open(MedicineEditActivity::class.java, request)
+        edit.findViewById<EditText>(R.id.medicine_search_et).setText("甘草")
+        val found = edit.findViewById<RecyclerView>(R.id.search_recycler_view)
+        Host.waitFor("甘草 found") { found.childCount == 1 }
+        found.getChildAt(0).performClick()
+        val chosen = edit.findViewById<RecyclerView>(R.id.edit_recycler_view)
+        Host.waitFor("甘草 chosen") { chosen.childCount == 1 }
+        chosen.getChildAt(0).findViewById<EditText>(R.id.num_et).setText(grams)
+        edit.findViewById<View>(R.id.save_tv).performClick()
+        Host.waitFor("the herb kept") { edit.isFinishing }
+        shadowOf(prescribe).receiveResult(request, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+    }
+
+    /** Leaves the prescription, opens it again from the home screen and continues the draft. */
+    private fun leaveAndContinue(prescribe: PrescribeOnlineActivity): PrescribeOnlineActivity {
+        prescribe.finish()
+        val again = Robolectric.buildActivity(PrescribeOnlineActivity::class.java).setup().get()
+        latestTip()!!.findViewById<View>(R.id.sure_tv).performClick()
+        return again
+    }
+
+    /** The 甘草 row each prescription card shows, the later ones opened first. */
+    private fun gancaoShown(prescribe: PrescribeOnlineActivity, count: Int): List<String?> {
+        val cards = prescribe.findViewById<RecyclerView>(R.id.prescribe_recycler_view)
+        Host.waitFor("the prescriptions") { cards.childCount == count }
+        (1 until count).forEach { cards.getChildAt(it).findViewById<View>(R.id.show_tv).performClick() }
+        Host.waitFor("the prescriptions opened") { (0 until count).all { Host.texts(cards.getChildAt(it)).contains("收起") } }
+        return (0 until count).map { i -> Host.texts(cards.getChildAt(i)).singleOrNull { it.startsWith("甘草") } }
+    }
+
     @Test
     fun herbsWrittenForAPatientAreCheckedSentToAPharmacyAndOrderedUnpaid() {
         val doctor = "13800060101"
@@ -210,5 +248,16 @@ class PrescribeOnlineTest {
         Robolectric.buildActivity(PrescribeOnlineActivity::class.java).setup()
         latestTip()!!.findViewById<View>(R.id.cancel_tv).performClick()
         assertEquals(0, LitePal.count(PrescribeDataBean::class.java))
+    }
+
+    @Test
+    fun twoPrescriptionsOfADraftKeepTheirOwnAmountOfTheSameHerb() {
+        Host.login("13800060104")
+        val prescribe = Robolectric.buildActivity(PrescribeOnlineActivity::class.java).setup().get()
+        Host.waitFor("the medicine table") { LitePal.findFirst(MedicineBean::class.java) != null }
+        prescribe.findViewById<View>(R.id.add_prescribe_layout).performClick()
+        giveGancao(prescribe, 0, "6")
+        giveGancao(prescribe, 1, "9")
+        assertEquals(listOf("甘草6g", "甘草9g"), gancaoShown(leaveAndContinue(prescribe), 2))
     }
 }
