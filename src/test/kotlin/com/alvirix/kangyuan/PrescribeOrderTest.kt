@@ -14,17 +14,25 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvirix.kangyuan.activity.MainActivity
+import com.alvirix.kangyuan.activity.MedicineEditActivity
+import com.alvirix.kangyuan.activity.PatientAddressListActivity
+import com.alvirix.kangyuan.activity.PatientDetailActivity
 import com.alvirix.kangyuan.activity.PrescribeOnlineActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderDetailActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderPayActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderPayQrCodeActivity
 import com.alvirix.kangyuan.activity.PrescribeOrderProcessActivity
+import com.alvirix.kangyuan.activity.PrescribeOrderSubmitActivity
 import com.alvirix.kangyuan.activity.PrescribeTakePhotoActivity
 import com.alvirix.kangyuan.activity.PrescribeTakePhotoRecordActivity
+import com.alvirix.kangyuan.activity.ShopListSelectActivity
 import com.alvirix.kangyuan.adapter.PrescribeOrderAdapter
 import com.alvirix.kangyuan.adapter.PrescribeOrderPhotoAdapter
+import com.alvirix.kangyuan.bean.MedicineBean
 import com.alvirix.kangyuan.fragment.PrescribeOrderFragment
+import com.alvirix.kangyuan.model.PatientAddressModel
+import com.alvirix.kangyuan.model.PatientModel
 import com.alvorio.lib_base.components.imagepreview.ImageInfo
 import com.alvorio.lib_base.components.imagepreview.ImagePreviewActivity
 import com.alvorio.lib_base.components.imagepreview.ImagePreviewFragment
@@ -35,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -283,5 +292,66 @@ class PrescribeOrderTest {
         assertEquals(1, preview.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
         assertEquals((list.adapter as PrescribeOrderPhotoAdapter).data[0].photo,
             preview.intent.getParcelableArrayListExtra<ImageInfo>("images")!!.single().url)
+    }
+
+    @Test
+    fun anOrderSentByPostKeepsThePharmacyChosen() {
+        val doctor = "13800080007"
+        Host.login(doctor)
+        val patients = PatientModel().apply { getPatientList(true, "张晓梅") }
+        Host.waitFor("the demo patient") { patients.uiState.value?.isSuccess?.size == 1 }
+        val patient = patients.uiState.value!!.isSuccess!!.single()
+        val address = PatientAddressModel().apply {
+            addPatientAddress(patient.user_id, "张晓梅", "13900001111", "440000", "广东省", "440300", "深圳市", "440305", "南山区", "科技园1号", null)
+        }
+        Host.waitFor("the patient's address") { address.addResultBean.value?.isSuccess != null }
+        Robolectric.buildActivity(PatientDetailActivity::class.java, Intent().putExtra("bean", patient)).setup().get()
+            .findViewById<View>(R.id.prescribe_layout).performClick()
+        val prescribe = open(PrescribeOnlineActivity::class.java)
+        Host.waitFor("the medicine table") { LitePal.findFirst(MedicineBean::class.java) != null }
+
+        // the second pharmacy of 长沙市, then the case and 甘草 6 g, 7 doses
+        prescribe.findViewById<View>(R.id.shop_select_layout).performClick()
+        val shopRequest = started(ShopListSelectActivity::class.java)
+        val shops = Robolectric.buildActivity(ShopListSelectActivity::class.java, shopRequest).setup().get()
+        val cities = shops.findViewById<RecyclerView>(R.id.recycler_view)
+        Host.waitFor("the pharmacies") { cities.childCount == 2 }
+        cities.getChildAt(1).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).performClick()
+        shadowOf(prescribe).receiveResult(shopRequest, shadowOf(shops).resultCode, shadowOf(shops).resultIntent)
+        assertEquals("康源大药房（河西店）・长沙市", text(prescribe, R.id.shop_info_tv))
+        prescribe.findViewById<EditText>(R.id.symptom_et).setText("食欲不振")
+        prescribe.findViewById<EditText>(R.id.diagnosis_et).setText("脾胃虚弱")
+        val card = prescribe.findViewById<RecyclerView>(R.id.prescribe_recycler_view).getChildAt(0)
+        listOf(R.id.tj_total_et1 to "7", R.id.tj_total_et2 to "2", R.id.tj_total_et3 to "1").forEach { (id, n) -> card.findViewById<EditText>(id).setText(n) }
+        card.findViewById<View>(R.id.medical_edit_layout).performClick()
+        val editRequest = started(MedicineEditActivity::class.java)
+        val edit = Robolectric.buildActivity(MedicineEditActivity::class.java, editRequest).setup().get()
+        edit.findViewById<EditText>(R.id.medicine_search_et).setText("甘草")
+        val found = edit.findViewById<RecyclerView>(R.id.search_recycler_view)
+        Host.waitFor("甘草 found") { found.childCount == 1 }
+        found.getChildAt(0).performClick()
+        val chosen = edit.findViewById<RecyclerView>(R.id.edit_recycler_view)
+        Host.waitFor("甘草 chosen") { chosen.childCount == 1 }
+        chosen.getChildAt(0).findViewById<EditText>(R.id.num_et).setText("6")
+        edit.findViewById<View>(R.id.save_tv).performClick()
+        Host.waitFor("the herb in stock") { edit.isFinishing }
+        shadowOf(prescribe).receiveResult(editRequest, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        prescribe.findViewById<View>(R.id.save_tv).performClick()
+
+        // sent by post to the patient's address instead of picked up
+        val submit = open(PrescribeOrderSubmitActivity::class.java)
+        submit.findViewById<View>(R.id.express_select_tv).performClick()
+        val addressRequest = started(PatientAddressListActivity::class.java)
+        val addresses = Robolectric.buildActivity(PatientAddressListActivity::class.java, addressRequest).setup().get()
+        val rows = addresses.findViewById<RecyclerView>(R.id.recycler_view)
+        Host.waitFor("the address listed") { rows.childCount > 0 && Host.texts(rows.getChildAt(0)).contains("张晓梅") }
+        rows.getChildAt(0).performClick()
+        shadowOf(submit).receiveResult(addressRequest, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
+        Host.waitFor("the postage") { text(submit, R.id.post_fee_tv) == "￥15.00" }
+        submit.findViewById<View>(R.id.pay_tv).performClick()
+        open(PrescribeOrderPayActivity::class.java)
+        val order = Host.backend().api().orders(doctor).first()
+        assertEquals("1", order["order_give"])
+        assertEquals("康源大药房（河西店）", (order["shop"] as Map<*, *>)["shop_name"])
     }
 }
