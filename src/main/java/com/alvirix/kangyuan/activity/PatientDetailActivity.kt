@@ -280,11 +280,6 @@ class PatientDetailActivity : BaseVMActivity<PatientModel, ActivityPatientDetail
             gender_iv.visibility = View.INVISIBLE
         }
 
-        if (bean.user_birth.isNullOrEmpty() && bean.user_age.isNullOrEmpty()) {
-            info_tv.visibility = View.INVISIBLE
-        } else {
-            info_tv.visibility = View.VISIBLE
-        }
         // A birth date takes priority over user_age. For example, a birth date thirty years back
         // shows as "年龄：30岁".
         if (!bean.user_birth.isNullOrEmpty()) {
@@ -301,7 +296,7 @@ class PatientDetailActivity : BaseVMActivity<PatientModel, ActivityPatientDetail
             info_tv.text = String.format("%s  %s", info_tv.text, "未婚")
         }
 
-        // This overrides the visibility set above: GONE when no text was written, else VISIBLE.
+        // GONE when no text was written, else VISIBLE.
         if (info_tv.text.isNullOrEmpty()) {
             info_tv.visibility = View.GONE
         } else {
