@@ -21,7 +21,7 @@ class DosageGfClickListener(val binding: ItemPrescribeBinding, val adapter: Pres
             // adapter.gf reconfigures the views.
             binding.dosageChildRg.clearCheck()
             binding.dosageChildRb1.isChecked = true
-            adapter.gf(binding)
+            adapter.gf(binding, bean)
             adapter.tjNumChangeBlock?.invoke()
         }
     }

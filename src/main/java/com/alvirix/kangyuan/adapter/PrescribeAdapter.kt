@@ -80,7 +80,7 @@ class PrescribeAdapter :
 
         binding.dosageChildRg.clearCheck()
         when (item.p_handle_type) {
-            "膏方" -> { binding.dosageRbGf.isChecked = true; gf(binding); if (item.p_handle_subtype == "罐装膏") binding.otherConfigEt2UnitTv.text = "克" }
+            "膏方" -> { binding.dosageRbGf.isChecked = true; gf(binding, item) }
             "水丸" -> { binding.dosageRbSw.isChecked = true; sw_mw(binding) }
             "蜜丸" -> { binding.dosageRbMw.isChecked = true; sw_mw(binding) }
             "粉剂" -> { binding.dosageRbFj.isChecked = true; fj(binding) }
@@ -131,10 +131,10 @@ class PrescribeAdapter :
     }
 
     /** 膏方: 流浸膏, 切片膏 or 罐装膏, a serving in 包 (罐装膏: in 克). */
-    fun gf(binding: ItemPrescribeBinding) {
+    fun gf(binding: ItemPrescribeBinding, item: PrescriptionsBean) {
         otherConfig(binding)
         binding.otherConfigSizeLayout.visibility = View.GONE
-        binding.otherConfigEt2UnitTv.text = "包"
+        binding.otherConfigEt2UnitTv.text = if (item.p_handle_subtype == "罐装膏") "克" else "包"
         childOptions(binding, "流浸膏", "切片膏", "罐装膏")
     }
 
