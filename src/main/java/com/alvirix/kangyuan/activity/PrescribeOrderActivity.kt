@@ -29,7 +29,7 @@ class PrescribeOrderActivity : BaseActivity(true) {
         for ((index, s) in titleList.withIndex()) {
             // One fragment per title, in title order, so each fragment's index matches its tab.
             fragments.add(
-                supportFragmentManager.findFragmentByTag("android:switcher:${view_pager.id}:$index") as? PrescribeOrderFragment
+                restoredPage(view_pager, index) as? PrescribeOrderFragment
                     ?: PrescribeOrderFragment.newInstance(index)
             )
         }

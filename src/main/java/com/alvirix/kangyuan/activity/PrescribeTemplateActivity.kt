@@ -51,9 +51,7 @@ class PrescribeTemplateActivity
         // PrescribeTemplateFragment built with its own index. The fragment order must stay aligned
         // with titleList.
         titleList.forEachIndexed { index, _ ->
-            val restored = supportFragmentManager.findFragmentByTag(
-                "android:switcher:${view_pager.id}:$index"
-            )
+            val restored = restoredPage(view_pager, index)
             if (restored != null) {
                 fragments.add(restored)
             } else if (index == 1) {

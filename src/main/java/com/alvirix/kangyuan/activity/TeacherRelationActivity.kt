@@ -34,7 +34,7 @@ class TeacherRelationActivity : BaseActivity(true) {
             // One fragment per title, given its index. Page order must match titleList order,
             // because later code indexes fragments by currentItem.
             fragments.add(
-                supportFragmentManager.findFragmentByTag("android:switcher:${view_pager.id}:$index") as? TeacherRelationFragment
+                restoredPage(view_pager, index) as? TeacherRelationFragment
                     ?: TeacherRelationFragment.newInstance(index)
             )
         }

@@ -170,6 +170,13 @@ abstract class BaseActivity(private val useBinding: Boolean = false) : AppCompat
     }
 
     /**
+     * The page [position] of a FragmentPagerAdapter on [pager] that the FragmentManager restored
+     * after a recreation, or null on a first start.
+     */
+    protected fun restoredPage(pager: View, position: Int): Fragment? =
+        supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$position")
+
+    /**
      * 点击事件防重复点击
      */
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {

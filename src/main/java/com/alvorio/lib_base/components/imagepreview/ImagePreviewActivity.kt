@@ -49,7 +49,7 @@ class ImagePreviewActivity : BaseActivity(), AnimationListener {
         val currentIndex = intent.getIntExtra("index", 0)
         images?.forEachIndexed { index, imageInfo ->
             val imagePreviewFragment =
-                supportFragmentManager.findFragmentByTag("android:switcher:${view_pager.id}:$index") as? ImagePreviewFragment
+                restoredPage(view_pager, index) as? ImagePreviewFragment
                     ?: ImagePreviewFragment.newInstance(imageInfo, currentIndex == index)
             imagePreviewFragment.setAnimationListener(this)
             fragments.add(imagePreviewFragment)
