@@ -69,36 +69,8 @@ class PermissionRequestDialogActivity : BaseActivity(){
             // Every branch finishes the activity, so the dialog closes whether the permission is
             // granted or denied.
             when (type) {
-                PermissionType.camera -> {
-                    XXPermissions.with(this)
-                        .permission("android.permission.CAMERA")
-                        .request(object : OnPermissionCallback {
-                            // This closes the dialog even when only part of the request was
-                            // granted.
-                            override fun onGranted(permissions: List<String>, all: Boolean) {
-                                finish()
-                            }
-
-                            override fun onDenied(permissions: List<String>, never: Boolean) {
-                                "相机权限未开启".toast()
-                                finish()
-                            }
-                        })
-                }
-                PermissionType.notify -> {
-                    XXPermissions.with(this)
-                        .permission("android.permission.NOTIFICATION_SERVICE")
-                        .request(object : OnPermissionCallback {
-                            override fun onGranted(permissions: List<String>, all: Boolean) {
-                                finish()
-                            }
-
-                            override fun onDenied(permissions: List<String>, never: Boolean) {
-                                "通知权限未开启".toast()
-                                finish()
-                            }
-                        })
-                }
+                PermissionType.camera -> requestAndClose("相机权限未开启", "android.permission.CAMERA")
+                PermissionType.notify -> requestAndClose("通知权限未开启", "android.permission.NOTIFICATION_SERVICE")
                 PermissionType.location -> {
                     XXPermissions.with(this)
                         .permission("android.permission.ACCESS_FINE_LOCATION")
@@ -116,34 +88,8 @@ class PermissionRequestDialogActivity : BaseActivity(){
                             }
                         })
                 }
-                PermissionType.calendar -> {
-                    XXPermissions.with(this)
-                        .permission("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-                        .request(object : OnPermissionCallback {
-                            override fun onGranted(permissions: List<String>, all: Boolean) {
-                                finish()
-                            }
-
-                            override fun onDenied(permissions: List<String>, never: Boolean) {
-                                "日历权限未开启".toast()
-                                finish()
-                            }
-                        })
-                }
-                PermissionType.storage -> {
-                    XXPermissions.with(this)
-                        .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                        .request(object : OnPermissionCallback {
-                            override fun onGranted(permissions: List<String>, all: Boolean) {
-                                finish()
-                            }
-
-                            override fun onDenied(permissions: List<String>, never: Boolean) {
-                                "存储权限未开启".toast()
-                                finish()
-                            }
-                        })
-                }
+                PermissionType.calendar -> requestAndClose("日历权限未开启", "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
+                PermissionType.storage -> requestAndClose("存储权限未开启", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 else -> {
                     toNotificationSet()
                     finish()
@@ -153,6 +99,25 @@ class PermissionRequestDialogActivity : BaseActivity(){
     }
 
 
+
+    /**
+     * Requests [permissions] and closes the dialog either way, even when only part of the request
+     * was granted; a denial first shows [deniedText].
+     */
+    private fun requestAndClose(deniedText: String, vararg permissions: String) {
+        XXPermissions.with(this)
+            .permission(*permissions)
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
+                    finish()
+                }
+
+                override fun onDenied(permissions: List<String>, never: Boolean) {
+                    deniedText.toast()
+                    finish()
+                }
+            })
+    }
 
     companion object{
         /**
