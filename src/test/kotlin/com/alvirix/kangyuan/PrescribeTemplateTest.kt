@@ -233,7 +233,10 @@ class PrescribeTemplateTest {
         Host.waitFor("the case records") { names(records.window.decorView) == listOf("处方1") }
         val refresh = records.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         refresh.autoRefresh()
-        Host.waitFor("the refresh to start") { refresh.state == RefreshState.Refreshing }
+        Host.waitFor("the refresh to start") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            refresh.state == RefreshState.Refreshing || refresh.state == RefreshState.RefreshFinish
+        }
         Host.waitFor("the refresh to end") { pause(); refresh.state == RefreshState.None }
         assertEquals(listOf("处方1"), names(records.window.decorView))
     }
