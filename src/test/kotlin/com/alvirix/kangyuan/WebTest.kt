@@ -2,6 +2,7 @@ package com.alvirix.kangyuan
 
 import android.view.View
 import com.alvirix.kangyuan.activity.DoctorSettingActivity
+import com.alvorio.lib_base.constant.WEB_ABOUT_US
 import com.alvorio.lib_base.constant.userBean
 import com.evvara.yola.lib_common.share.ShareFragment
 import com.evvara.yola.lib_common.web.JsInterface
@@ -40,5 +41,20 @@ class WebTest {
 
         (shadowOf(page).getJavascriptInterface("yolaApp") as JsInterface).postMessage("""{"action":"share"}""")
         Host.waitFor("the share sheet") { web.supportFragmentManager.fragments.any { it is ShareFragment } }
+    }
+
+    @Test
+    fun aLinkToAnotherHostOpensWithoutTheToken() {
+        Host.login("13800006790")
+        val own = Robolectric.buildActivity(WebActivity::class.java, android.content.Intent().putExtra("url", WEB_ABOUT_US)).setup().get()
+        val page = own.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view).view as android.webkit.WebView
+        // a tap on a loaded page's link opens a new web screen with the link
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://other.example/page?id=1")
+        var intent: android.content.Intent? = null
+        Host.waitFor("the linked web screen") { shadowOf(own.application).nextStartedActivity?.also { intent = it } != null }
+        val linked = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val linkedPage = linked.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view).view as android.webkit.WebView
+        assertEquals("https://other.example/page?id=1", shadowOf(linkedPage).lastLoadedUrl)
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvorio.lib_base.base.BaseVMActivity
+import com.alvorio.lib_base.constant.BASE_WEB_URL
 import com.alvorio.lib_base.constant.getUserBean
 import com.alvorio.lib_base.event.NotifyJsEvent
 import com.alvorio.lib_base.util.toast
@@ -238,7 +239,8 @@ class WebActivity : BaseVMActivity<WebModel, ActivityWebBinding>() {
     }
 
     private fun addToken() {
-        getUserBean()?.let {
+        // Only the app's own pages get the token; a link to another host opens without it.
+        getUserBean()?.takeIf { Uri.parse(url).host == Uri.parse(BASE_WEB_URL).host }?.let {
             val uri = Uri.parse(url)
             url = if (uri.query== null) {
                 String.format("%s?token=%s",url,it.doctor_token)
