@@ -149,17 +149,21 @@ class WalletTest {
     }
 
     @Test
-    fun noAccountIsChosenUntilWeChatIsBound() {
+    fun anUnboundWeChatIsNotChosenButABoundAlipayIs() {
         val wallet = wallet("13800013004", 5000)
         val (_, screen) = withdraw(wallet, "50.00")
         save(screen, "10")
         assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast())
-        // WeChat unbound: its log-in is asked for and fails here; Alipay needs WeChat bound first
+        // WeChat unbound: its log-in is asked for and fails here
         choose(screen, R.id.wechat_account_layout)
-        choose(screen, R.id.alipay_account_layout)
         ShadowToast.reset()
         save(screen, "10")
         assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast())
         assertEquals(null, screen.type)
+        // Alipay is bound without WeChat
+        choose(screen, R.id.alipay_account_layout)
+        assertEquals("支付宝余额", text(screen, R.id.account_tv))
+        save(screen, "10")
+        Host.waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true }
     }
 }

@@ -188,7 +188,7 @@ class DoctorWalletWithdrawActivity : BaseVMActivity<UserWalletModel, ActivityDoc
                         }
                     }
                     1 -> { //支付宝
-                        if (typeBean?.weixin?.code == 1) {
+                        if (typeBean?.zhifubao?.code == 1) {
                             type = "zhifubao"
                             findViewById<ImageView>(R.id.account_iv).setImageResource(R.drawable.ic_prescribe_order_alipay)
                             val accountTV = findViewById<TextView>(R.id.account_tv)
