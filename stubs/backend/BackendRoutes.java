@@ -746,7 +746,7 @@ public final class BackendRoutes {
 
     // ================================================================== addresses, areas, uploads
 
-    /** doctor/user/saveaddress: adds (no user_address_id) or edits one; an edit without a picked region keeps its region. */
+    /** doctor/user/saveaddress: adds (no user_address_id) or edits one; either way with its region. */
     private Object addressSave(Req r) {
         Doctor d = r.doctor;
         Map<String, Object> owner = patient(d, r.str("user_id"));
@@ -773,7 +773,7 @@ public final class BackendRoutes {
                 a.put(level + "_code", area.get("code"));
                 a.put(level + "_name", area.get("name"));
             }
-        } else if (id.isEmpty()) {
+        } else {
             throw fail("请选择所在地区");
         }
         a.put("reciver_name", name);

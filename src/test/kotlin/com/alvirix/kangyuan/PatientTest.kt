@@ -12,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.alvirix.kangyuan.activity.MainActivity
@@ -92,6 +93,7 @@ class PatientTest {
         (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { text in Host.texts(it) }
 
     private fun saved(form: Activity, message: String) {
+        ShadowToast.reset()
         form.findViewById<View>(R.id.save_tv).performClick()
         Host.waitFor(message) { ShadowToast.getTextOfLatestToast() == message }
     }
@@ -334,6 +336,21 @@ class PatientTest {
         Host.waitFor("the patient's details") { detail.viewModel.patientBean.value != null }
         assertEquals("已婚", detail.findViewById<TextView>(R.id.info_tv).text.toString().trim())
         assertEquals(View.VISIBLE, detail.findViewById<TextView>(R.id.info_tv).visibility)
+    }
+
+    @Test
+    fun aManWithoutAnAvatarHasTheBoyPictureInTheCaseHistory() {
+        Host.login("13800010010")
+        val userId = patientId("李国强")
+        Host.backend().api().putOrder("13800010010", mapOf("order_id" to 901, "user_id" to userId, "order_status" to 4,
+            "create_time" to "2026-01-05 10:00:00", "user_case" to mapOf("case_desc" to "头晕"),
+            "member" to mapOf("member_name" to "李国强", "member_relation" to "本人", "member_gender" to "1", "member_avatar" to "")))
+        val history = detail("李国强").findViewById<RecyclerView>(R.id.recycler_view)
+        waitRows(history, "the case") { it.size == 1 }
+        // the picture Glide was asked to show in the row's avatar
+        val request = DrawableImageViewTarget(history.getChildAt(0).findViewById(R.id.header_iv)).request!!
+        val picture = request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request) as Int
+        assertEquals("ic_relation_avatar_boy", history.resources.getResourceEntryName(picture))
     }
 
     @Test

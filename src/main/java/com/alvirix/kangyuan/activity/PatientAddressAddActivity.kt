@@ -104,8 +104,7 @@ class PatientAddressAddActivity : BaseVMActivity<PatientAddressModel, ActivityPa
             }
 
             detail_address_et.closeSoftKeyboard()
-            // Region codes and names are set only by the picker. If the picker was not used, they
-            // are sent as null even when bean filled the address text.
+            // Region codes and names come from bean, and the picker replaces them.
             viewModel.addPatientAddress(userId, name, phone, provinceCode, provinceName, cityCode, cityName, districtCode, districtName, detailAddress, bean?.user_address_id)
         }
     }
@@ -120,6 +119,12 @@ class PatientAddressAddActivity : BaseVMActivity<PatientAddressModel, ActivityPa
             // Shown as "province-city-district", the same format the picker result uses.
             address_tv.text = String.format("%s-%s-%s", province_name, city_name, district_name)
             detail_address_et.setText(address_detail)
+            provinceName = province_name
+            provinceCode = province_code
+            cityName = city_name
+            cityCode = city_code
+            districtName = district_name
+            districtCode = district_code
         }
         viewModel.getPatientDetail(userId)
     }

@@ -39,7 +39,7 @@ class PatientMedicalHistoryAdapter :
             // When the avatar URL is empty, a bundled drawable is shown in place of a loaded
             // image.
             if (item.member_avatar.isNullOrEmpty()) {
-                if (item.member_avatar == "1") {
+                if (item.member_gender == "1") {
                     it.headerIv.loadImage(R.drawable.ic_relation_avatar_boy)
                 } else {
                     it.headerIv.loadImage(R.drawable.ic_relation_avatar_girl)
