@@ -22,6 +22,8 @@ suspend fun PrescribeOrderModel.getPrescribeOrderProcess(isRefresh: Boolean, ord
     response.handlingHttpResponse(
         onSuccess@{ data ->
             orderProcessBean.value = data
+            if (!isRefresh) statusViewGlobal.set(MultipleStatusView.Status.StatusContent)
+            else refreshLayout.set(true)
         },
         onError@{ msg ->
 
